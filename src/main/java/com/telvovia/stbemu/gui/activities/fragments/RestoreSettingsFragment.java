@@ -1,0 +1,455 @@
+package com.telvovia.stbemu.gui.activities.fragments;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteConstraintException;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.crashlytics.android.Crashlytics;
+import com.google.gson.Gson;
+import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
+import com.telvovia.stbemu.database.DBPortalDataDao;
+import com.telvovia.stbemu.database.DBProfileDao;
+import com.telvovia.stbemu.database.PortalData;
+import com.telvovia.stbemu.database.ProfileEntity;
+import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.di.AppComponent;
+import com.telvovia.stbemu.gui.activities.ProfilesBackup;
+import com.telvovia.stbemu.gui.activities.RemoteControlsBackup;
+import com.telvovia.stbemu.gui.activities.SettingsBackup;
+import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.security.Dialogs;
+import com.telvovia.stbemu.security.log.AppLogger;
+import com.telvovia.stbemu.storage.AppSettings2;
+import com.telvovia.stbemu.upgrade.Upgrader;
+
+import org.apache.commons.io.IOUtils;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import javax.inject.Inject;
+
+/**
+ * Lists backup archives from the backup directory and restores settings, profiles and remote
+ * controls from the one the user confirms.
+ */
+public class RestoreSettingsFragment extends Fragment {
+    @BindView(R.id.select_files_title) TextView mSelectFilesTitle;
+    @BindView(R.id.backup_file_list) ListView mBackupFilesList;
+
+    @Inject protected AppSetup profileManager;
+    @Inject protected AppSettings2 database;
+
+    static final AppLogger LOG = AppLogger.getLogger(RestoreSettingsFragment.class);
+    private static final String className = RestoreSettingsFragment.class.getName();
+
+    /**
+     * One row of the backup list. archivePath is the value handed to the restore dialog.
+     */
+    class BackupFile {
+        String fileName;
+        String displayDate;
+        String folderPath;
+        String archivePath;
+    }
+
+    private class BackupFileViewHolder {
+        TextView nameView;
+        TextView dateView;
+        TextView pathView;
+    }
+
+
+    /**
+     * The adapter is filled once, in its constructor. Later changes to the backup directory show
+     * up only when the adapter is rebuilt.
+     */
+    class BackupFileAdapter extends ArrayAdapter<BackupFile> {
+        final Context context;
+
+        BackupFileAdapter(Context context, int resourceId) {
+            super(context, resourceId);
+            this.context = context;
+
+            // findBackupArchives throws NullPointerException when the directory can't be listed.
+            // The message is shown and the list stays empty.
+            try {
+                ArrayList<String> archives = findBackupArchives();
+                ArrayList<BackupFile> backupFiles = new ArrayList<BackupFile>();
+                String archivePath;
+                String filePrefix = "stbemu.backup-";
+                String fileExtension = ".zip";
+
+                for(Iterator<String> it = archives.iterator(); it.hasNext(); ) {
+                    archivePath = it.next();
+                    LOG.log("Found zip archive " + archivePath);
+
+                    File backupFile = new File(archivePath);
+                    BackupFile dataItem = new BackupFile();
+                    dataItem.archivePath = archivePath;
+                    dataItem.fileName = backupFile.getName();
+                    dataItem.folderPath = backupFile.getParentFile().getAbsolutePath();
+                    // The offset skips folderPath plus the prefix length, and the path separator
+                    // takes one of those characters. For example, "/x/stbemu.backup-1-2_3.zip"
+                    // starts at index 2 + 14 = 16, the "-" after "backup", and gives " 1 2:3".
+                    dataItem.displayDate = archivePath.substring(
+                            dataItem.folderPath.length() + filePrefix.length()
+                    ).replace("-", " ").replace("_", ":").replace(fileExtension,"");
+                    backupFiles.add(dataItem);
+                }
+                addAll(backupFiles);
+            } catch (NullPointerException e) {
+                Dialogs.showMessage(getContext(), "Error: " + e.getMessage());
+            }
+        }
+
+        /**
+         * Recycled rows keep their holder in the view tag. The click listener is set again on
+         * every bind because a recycled view may have shown another item.
+         */
+        @Override
+        public View getView(int position, View view, ViewGroup container) {
+            BackupFileViewHolder holder;
+
+            if (view == null) {
+                view = ((Activity)context).getLayoutInflater().inflate(R.layout.backup_file_item, container, false);
+                view.setClickable(true);
+
+                holder = new BackupFileViewHolder();
+                holder.nameView = (TextView)view.findViewById(R.id.backup_file_name);
+                holder.dateView = (TextView)view.findViewById(R.id.backup_file_date);
+                holder.pathView = (TextView)view.findViewById(R.id.backup_file_path);
+
+                view.setTag(holder);
+            } else {
+                holder = (BackupFileViewHolder) view.getTag();
+            }
+
+            final BackupFile data = getItem(position);
+            holder.nameView.setText(data.fileName);
+            holder.dateView.setText(data.displayDate);
+            holder.pathView.setText(data.folderPath);
+
+            view.setOnClickListener(BackupFileViewClickListener.create(this, data));
+
+            return view;
+        }
+    }
+
+    /**
+     * Injection runs in the constructor, so profileManager and database are set before any
+     * lifecycle callback. AppComponent must already exist when the fragment is instantiated.
+     */
+    public RestoreSettingsFragment() {
+        AppComponent.getInstance().inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+    private Unbinder unbinder;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_restore_settings, container, false);
+        // Binding must come before mBackupFilesList is used. The unbinder is released in
+        // onDestroyView.
+        unbinder = ButterKnife.bind(this, v);
+
+        // A resource id of 0 works only because getView inflates its own layout and never uses the
+        // superclass layout.
+        RestoreSettingsFragment.BackupFileAdapter adapter = new RestoreSettingsFragment.BackupFileAdapter(getContext(), 0);
+        mBackupFilesList.setAdapter(adapter);
+        mBackupFilesList.requestFocus();
+
+        mBackupFilesList.setOnItemClickListener(BackupFileClickListener.create(this));
+
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //release our butterKnife binding
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    /**
+     * Each known JSON entry is restored in the order it appears in the zip. Unknown entries are
+     * logged and skipped. An IOException stops the remaining entries, and the restored alert below
+     * is still shown.
+     */
+    void unpackArchive(String filename) {
+        ZipFile zipFn = null;
+
+        try {
+            zipFn = new ZipFile(filename);
+            Gson gson = new Gson();
+
+            Enumeration<? extends ZipEntry> entries = zipFn.entries();
+
+            while(entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                g.a.a_2.a("unpacking entry: %s", entry.getName());
+
+                // Every entry is read fully into memory before dispatch, unknown ones included.
+                String payload = IOUtils.toString(new BufferedInputStream(zipFn.getInputStream(entry)));
+
+                switch (entry.getName()) {
+                    case "settings.json":
+                        restoreSettings2(gson, payload);
+                        break;
+                    case "profiles.json":
+                        restoreProfiles2(gson, payload);
+                        break;
+                    case "remote_controls.json":
+                        restoreRemoteControls2(gson, payload);
+                        break;
+                    default:
+                        g.a.a_2.a("Unknown entry name: %s", entry.getName());
+                }
+            }
+        } catch (IOException e) {
+            g.a.a_2.b(e);
+        } finally {
+            // The close happens in finally so the zip file handle is released even when reading
+            // fails.
+            if (null != zipFn) {
+                try {
+                    zipFn.close();
+                } catch (IOException ex) {
+                    g.a.a_2.b(ex);
+                }
+            }
+        }
+
+        Dialogs.showAlert(getActivity(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
+    }
+
+    /**
+     * Only the settings row with id 1 is updated. Fields that are null in the backup keep their
+     * current values.
+     */
+    private void restoreSettings2(final Gson gson, final String payload) {
+        g.a.a_2.a("restoreSettings()");
+
+        final SettingsBackup b = gson.fromJson(payload, SettingsBackup.class);
+        g.a.a_2.a("restoring settings with id: " + b.settings.getId());
+        g.a.a_2.a("metadata: " + b.metadata.toString());
+
+        final SettingsEntity ds = database.load(SettingsEntity.class, (long) 1);
+        if (null != b.settings) copyFieldsFrom(b.settings, ds);
+
+        database.update(ds);
+    }
+
+    // Copies every non-null declared field of src onto dst.
+    private <T> void copyFieldsFrom(T src, T dst) {
+        if (!src.getClass().equals(dst.getClass())) {
+            g.a.a_2.d("copyFrom: Source class and target class should match!");
+            return;
+        }
+        // getDeclaredFields skips superclass fields. The class's own fields are all copied,
+        // including any id field.
+        Class c = src.getClass();
+        for (Field field : c.getDeclaredFields()) {
+            field.setAccessible(true);
+            try {
+                Object value = field.get(src);
+                if (null != value) {
+                    field.set(dst, value);
+                }
+            } catch (IllegalAccessException e) {
+                g.a.a_2.b(e);
+            }
+        }
+    }
+
+    /**
+     * Profiles are matched by UUID. An existing profile is overwritten in place. Otherwise a new
+     * profile is created and filled from the backup.
+     */
+    private void restoreProfiles2(final Gson gson, final String payload) {
+        g.a.a_2.a("restoreProfiles()");
+        ProfilesBackup b = gson.fromJson(payload, ProfilesBackup.class);
+
+        g.a.a_2.a("restoring profiles");
+        g.a.a_2.a("metadata: %s", b.metadata);
+
+        ProfileEntity currentProfile;
+        for (ProfileEntity p: b.profiles) {
+            g.a.a_2.a("Restoring profile %s", p.getUuid());
+            //first check if profile with same id exists, and if it does - replace it
+            currentProfile = database.findUnique(
+                    ProfileEntity.class,
+                    DBProfileDao.Properties.Uuid.a(
+                            p.getUuid()
+                    )
+            );
+            if (currentProfile != null) {
+                //current profile exists, overwrite it
+                copyFieldsFrom(p, currentProfile);
+                // Portal data is replaced before the profile row itself is updated.
+                restoreProfileData(currentProfile);
+                g.a.a_2.a("    -> profile exists, rewriting");
+                database.update(currentProfile);
+            } else {
+                g.a.a_2.a("    -> profile.doesn't exits. Creating a new one with this ID.");
+                currentProfile = profileManager.createProfile((String) null);
+                copyFieldsFrom(p, currentProfile);
+                p.setId((Long) null);
+                // A constraint violation on insert is logged and skipped. The portal data below is
+                // restored either way.
+                try {
+                    database.insert(currentProfile);
+                } catch (SQLiteConstraintException e2) {
+                    g.a.a_2.c("Profile %s  already exists. Skipping", p);
+                }
+                restoreProfileData(currentProfile);
+            }
+        }
+
+        //backups from older app versions need their profiles converted
+        try {
+            // A missing or unreadable app_version is logged and the conversion is skipped. Only
+            // backups below 10080000 trigger it.
+            int version = b.metadata.a("app_version").e();
+            if (version < 10080000) {
+                //this is a backup from a lower version
+                Upgrader.convertProfiles(database.getDatabase());
+            }
+        } catch (Exception e) {
+            g.a.a_2.b(e);
+        }
+    }
+
+    /**
+     * Existing portal data rows for this profile id are deleted first. Each backup row is then
+     * saved with its id cleared and attached to this profile.
+     */
+    private void restoreProfileData(final ProfileEntity p) {
+        Long profileId = p.getId();
+        g.a.a_2.a("Restoring profile data for profile %d", profileId);
+        //remove existing data
+        if (p.getId() != null) {
+            g.a.a_2.a("Removing old data");
+            database.delete(
+                ((org.a.a.d.h) database.getDao(PortalData.class).b())
+                .a(DBPortalDataDao.Properties.ProfileId.a(profileId))
+                .b()
+            );
+        }
+        // A failure stops the remaining rows. Rows already saved stay saved.
+        try {
+            for (PortalData d : p.getPortalDataList()) {
+                d.setId((Long) null);
+                d.setProfileId(profileId);
+                g.a.a_2.a("Inserting data: %s", d);
+                database.save(d);
+            }
+        } catch (Exception e) {
+            g.a.a_2.b(e);
+        }
+    }
+
+    /**
+     * A constraint violation is only logged. Any other failure also warns the user that remote
+     * controls couldn't be restored.
+     */
+    private void restoreRemoteControls2(final Gson gson, final String payload) {
+        g.a.a_2.a("restoreRemoteControls()");
+        RemoteControlsBackup b = gson.fromJson(payload, RemoteControlsBackup.class);
+
+        try {
+            database.getSession().a(RemoteControlRestoreTask.create(this, b));
+        } catch (SQLiteConstraintException e) {
+            Crashlytics.getInstance().core.logException(e);
+        } catch (Exception e) {
+            g.a.a_2.b(e);
+            Crashlytics.getInstance().core.logException(e);
+            Dialogs.showAlert(getContext(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
+        }
+    }
+
+    /**
+     * Returns absolute paths of files named stbemu.backup-*.zip. listFiles gives null for a
+     * missing or unreadable directory, and that is rethrown with a fixed message for the adapter
+     * to show.
+     */
+    private ArrayList<String> findBackupArchives() throws NullPointerException {
+        ArrayList<String> retval = new ArrayList<String>();
+
+        File cwd = new File(SaveRestoreSettingsActivity.getBackupDirectory());
+        try {
+            LOG.log("Folder: " + cwd.getAbsolutePath());
+            for (File file : cwd.listFiles()) {
+                String fileName = file.getName();
+                if (fileName.startsWith("stbemu.backup-")
+                    && fileName.endsWith(".zip"))
+                    retval.add(file.getAbsolutePath());
+            }
+        } catch(NullPointerException e) {
+            e.printStackTrace();
+            throw new NullPointerException("Directory list error");
+        }
+
+        return retval;
+    }
+
+    /**
+     * OK restores the given archive. Cancel only dismisses.
+     */
+    final void showRestoreDialog(String archivePath) {
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+
+        dialog.setTitle(getString(R.string.info_title));
+        dialog.setMessage(getString(R.string.question_restore_settings_message));
+
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE,
+                getString(R.string.btn_ok),
+                RestoreConfirmListener.create(this, archivePath)
+        );
+
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
+                getString(R.string.btn_cancel),
+                DismissClickListener.getInstance()
+        );
+
+        dialog.show();
+    }
+}

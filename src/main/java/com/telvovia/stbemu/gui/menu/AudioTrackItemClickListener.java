@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.MenuItem;
+
+import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.core.Track;
+
+/**
+ * Click listener bound to one player and track. The boolean from
+ * AudioLanguageActionProvider.access$1900 is returned to the menu unchanged as the click result.
+ */
+final class AudioTrackItemClickListener implements MenuItem.OnMenuItemClickListener {
+
+    private final MediaPlayer2 group;
+
+    private final Track track;
+
+    private AudioTrackItemClickListener(MediaPlayer2 group, Track track) {
+        this.group = group;
+        this.track = track;
+    }
+
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 group, Track track) {
+        return new AudioTrackItemClickListener(group, track);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return AudioLanguageActionProvider.access$1900(group, track, menuItem);
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.SubMenu;
+
+import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.core.Track;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import b.b.d.e_2;
+
+/**
+ * Per-track callback that hands each track, with the captured submenu, counter, index and player,
+ * to AudioLanguageActionProvider.access$1800.
+ */
+final class AudioTrackMenuConsumer implements e_2 {
+
+    private final SubMenu menu;
+
+    private final AtomicInteger counter;
+
+    private final int index;
+
+    private final MediaPlayer2 group;
+
+    private AudioTrackMenuConsumer(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
+        this.menu = menu;
+        this.counter = counter;
+        this.index = index;
+        this.group = group;
+    }
+
+    public static e_2 create(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
+        return new AudioTrackMenuConsumer(menu, counter, index, group);
+    }
+
+    @Override
+    public void a(Object track) throws Exception {
+        // Anything other than a Track throws ClassCastException here.
+        AudioLanguageActionProvider.access$1800(menu, counter, index, group, (Track) track);
+    }
+}

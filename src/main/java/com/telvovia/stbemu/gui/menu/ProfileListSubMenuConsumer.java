@@ -1,0 +1,43 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.SubMenu;
+
+import com.telvovia.stbemu.database.ProfileEntity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.b.a.a.b_2;
+
+/**
+ * Per-profile callback that passes each profile to ProfileListActionProvider.access$2100, with the
+ * captured provider, submenu, shared counter and id.
+ */
+final class ProfileListSubMenuConsumer implements b_2 {
+
+    private final ProfileListActionProvider provider;
+
+    private final SubMenu menu;
+
+    private final AtomicInteger counter;
+
+    /**
+     * This is a boxed Long, so a null id can be captured and is passed on unchanged.
+     */
+    private final Long id;
+
+    private ProfileListSubMenuConsumer(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
+        this.provider = provider;
+        this.menu = menu;
+        this.counter = counter;
+        this.id = id;
+    }
+
+    public static b_2 create(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
+        return new ProfileListSubMenuConsumer(provider, menu, counter, id);
+    }
+
+    @Override
+    public void a(Object profile) {
+        ProfileListActionProvider.access$2100(provider, menu, counter, id, (ProfileEntity) profile);
+    }
+}

@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.gui.menu;
+
+import android.view.MenuItem;
+
+import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.core.Track;
+
+/**
+ * Click listener bound to one player and track. The boolean from
+ * SubtitleLanguageActionProvider.access$1900 is returned to the menu unchanged as the click
+ * result.
+ */
+final class SubtitleLanguageItemClickListener implements MenuItem.OnMenuItemClickListener {
+
+    private final MediaPlayer2 group;
+
+    private final Track track;
+
+    private SubtitleLanguageItemClickListener(MediaPlayer2 group, Track track) {
+        this.group = group;
+        this.track = track;
+    }
+
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 group, Track track) {
+        return new SubtitleLanguageItemClickListener(group, track);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return SubtitleLanguageActionProvider.access$1900(group, track, menuItem);
+    }
+}

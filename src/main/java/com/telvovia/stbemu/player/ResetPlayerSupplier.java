@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.player;
+
+import com.b.a.a.f_2;
+
+/**
+ * Supplies the engine name used when the order starts over, and sends status 14, one of
+ * AutoPlayer's format-not-supported codes.
+ */
+final class ResetPlayerSupplier implements f_2<String> {
+
+    private final AutoPlayer player;
+
+    private ResetPlayerSupplier(AutoPlayer player) {
+        this.player = player;
+    }
+
+    public static f_2<String> create(AutoPlayer player) {
+        return new ResetPlayerSupplier(player);
+    }
+
+    @Override
+    public final String b() {
+        // Leaves playerIndex at -1, the state resetPlayerOrder also sets before choosing an
+        // engine.
+        player.playerIndex = -1;
+
+        player.sendEvent(14);
+
+        return AutoPlayer.PLAYER_NAMES[0];
+    }
+}

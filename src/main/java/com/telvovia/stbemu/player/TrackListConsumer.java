@@ -1,0 +1,32 @@
+package com.telvovia.stbemu.player;
+
+import com.telvovia.stbemu.player.model.Track;
+
+import b.b.d.e_2;
+
+import java.util.List;
+
+/**
+ * Hands a received list to owner.onObtainTracks, together with the track and index fixed at
+ * creation. The item must be a List.
+ */
+final class TrackListConsumer implements e_2 {
+    private final BasePlayer owner;
+    private final Track track;
+    private final int index;
+
+    private TrackListConsumer(BasePlayer owner, Track track, int index) {
+        this.owner = owner;
+        this.track = track;
+        this.index = index;
+    }
+
+    public static e_2 create(BasePlayer owner, Track track, int index) {
+        return new TrackListConsumer(owner, track, index);
+    }
+
+    @Override
+    public void a(Object item) throws Exception {
+        owner.onObtainTracks(track, index, (List) item);
+    }
+}

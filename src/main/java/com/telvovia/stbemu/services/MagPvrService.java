@@ -1,0 +1,200 @@
+package com.telvovia.stbemu.services;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.support.v4.app.ba;
+
+import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.stb.api.task.record.ProgressInfo;
+import com.telvovia.stbemu.stb.api.task.record.RecordTask;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+final public class MagPvrService extends Service implements ItemProvider {
+
+    private int taskCounter = 0;
+    private final List<RecordTask> tasks = new ArrayList<>();
+    private final IBinder binder = new LocalBinder();
+    private HashMap<Integer, Notification> notifications = new HashMap<>();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        g.a.a_2.a("Service created");
+        refreshTasks();
+    }
+
+    private android.support.v4.app.aj.d_2 createNotificationBuilder(String title, String text) {
+        return new android.support.v4.app.aj.d_2(this)
+                .setSmallIcon(R.drawable.logo)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(false);
+    }
+
+    private void postNotification(int uuid, String title, String text) {
+        final android.support.v4.app.aj.d_2 notificationBuilder = createNotificationBuilder(title, text);
+        final Intent stackIntent = new Intent(MagPvrService.this, MainActivity.class);
+
+        final ba taskStackBuilder = ba.a(MagPvrService.this);
+        taskStackBuilder.a(MainActivity.class);
+        taskStackBuilder.a(stackIntent);
+        notificationBuilder.setContentIntent(taskStackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT));
+
+        final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        final Notification built = notificationBuilder.build();
+        notificationManager.notify(uuid, built);
+        notifications.put(uuid, built);
+    }
+
+    final void postExecutingNotification(int uuid, String title, String text) {
+        postProgressNotification(uuid, title, text, null);
+    }
+
+    private void postProgressNotification(int uuid, String title, String text,
+                                          ProgressInfo progressInfo) {
+        final android.support.v4.app.aj.d_2 notificationBuilder = createNotificationBuilder(title, text);
+
+        if (progressInfo != null) {
+            notificationBuilder.setProgress(progressInfo.getElapsed(), progressInfo.getElapsed(), false);
+        }
+
+        final Notification built = notificationBuilder.build();
+        final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(uuid, built);
+        notifications.put(uuid, built);
+    }
+
+    private void cancelNotification(int uuid) {
+        final NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notificationManager.cancel(uuid);
+        notifications.remove(uuid);
+    }
+
+    @Override
+    public List<RecordTask> getItems() {
+        return tasks;
+    }
+
+    public boolean scheduleTask(RecordTask task) {
+        g.a.a_2.a("schedule(%s)", task.toString());
+        synchronized (tasks) {
+            task.setId(++taskCounter);
+            tasks.add(task);
+            subscribeTask(task);
+        }
+        refreshTasks();
+
+        return true;
+    }
+
+    private void subscribeTask(RecordTask task) {
+        task.getStateObservable()
+                .a(KeyEventConsumer.create(this, task));
+    }
+
+    // Reacts to a state change of a subscribed task.
+    static void handleTaskState(MagPvrService service, RecordTask task, Integer state) {
+        switch (state) {
+            case -1:
+            case 0:
+            case 3:
+                break;
+            case 1:
+                service.showScheduledNotification(task);
+                break;
+            case 2:
+                service.executeTask(task);
+                break;
+            default:
+                g.a.a_2.c("Incorrect task state: %d", state);
+                break;
+        }
+    }
+
+    final void showScheduledNotification(RecordTask task) {
+        postNotification(task.getId(),
+                getString(R.string.pvr_notification_title),
+                String.format(getString(R.string.pvr_notification_task_scheduled),
+                        task.getId(), new Date(task.getStartTime())));
+    }
+
+    final void executeTask(RecordTask task) {
+        postExecutingNotification(task.getId(),
+                getString(R.string.pvr_notification_title),
+                String.format(getString(R.string.pvr_notification_task_executing),
+                        task.getId(), new Date(task.getStopTime())));
+        task.getProgressObservable()
+                .a(ButtonEventConsumer.create(this, task));
+    }
+
+    // Updates the executing notification with the task's progress.
+    static void updateTaskProgress(MagPvrService service, RecordTask task, ProgressInfo progressInfo) {
+        service.postProgressNotification(task.getId(),
+                service.getString(R.string.pvr_notification_title),
+                String.format(service.getString(R.string.pvr_notification_task_executing),
+                        task.getId(), new Date(task.getStopTime())),
+                progressInfo);
+    }
+
+    public void removeTask(RecordTask task) {
+        synchronized (tasks) {
+            task.finish();
+
+            cancelNotification(task.getId());
+            tasks.remove(task);
+
+            if (tasks.isEmpty()) {
+                stopForeground(true);
+            } else {
+                int key = tasks.get(0).getId();
+                com.b.a.d_2.b(notifications.get(key))
+                        .a(NotificationFunction.create(this, key))
+                        .a(ServiceSupplier.create(this));
+            }
+        }
+        refreshTasks();
+    }
+
+    static Boolean startForegroundWith(MagPvrService service, int id, Notification notification) {
+        service.startForeground(id, notification);
+        return true;
+    }
+
+    static Boolean stopForegroundService(MagPvrService service) {
+        service.stopForeground(true);
+        return false;
+    }
+
+    public synchronized void refreshTasks() {
+        com.b.a.e_2.a(tasks)
+                .b(StopAction.getInstance());
+    }
+
+    @Override
+    public void onDestroy() {
+        g.a.a_2.a("Service destroyed");
+    }
+
+    public class LocalBinder extends Binder {
+        public MagPvrService getService() {
+            return MagPvrService.this;
+        }
+    }
+}

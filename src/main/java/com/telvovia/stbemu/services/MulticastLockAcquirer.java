@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.services;
+
+import android.net.wifi.WifiManager;
+import android.util.Log;
+
+/**
+ * Acquires the shared multicast lock; without a held lock Wi-Fi drops multicast packets to the
+ * app.
+ */
+final class MulticastLockAcquirer implements b.b.d.e_2 {
+
+    private final WifiManager.MulticastLock lock;
+
+    private MulticastLockAcquirer(WifiManager.MulticastLock lock) {
+        this.lock = lock;
+    }
+
+    public static b.b.d.e_2 create(WifiManager.MulticastLock lock) {
+        return new MulticastLockAcquirer(lock);
+    }
+
+    @Override
+    public void a(Object o) throws Exception {
+        Log.d(RemoteControlService.LOG_TAG, "Starting remote control service");
+        lock.acquire();
+        Log.d(RemoteControlService.LOG_TAG, "Lock acquired");
+    }
+}

@@ -1,0 +1,147 @@
+package com.telvovia.stbemu.services;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import com.telvovia.stbemu.security.AppSetup;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RemoteControlListener {
+
+    DatagramSocket socket;
+    final int index;
+
+    InetAddress remoteAddress;
+    private String key;
+
+    RemoteControlListener(int index) {
+        this.index = index;
+        setKey(AppSetup.getInstance().getSettings().getRemoteKey());
+    }
+
+    public void setKey(String key) {
+        try {
+            // The key is cut or zero-padded to 32 bytes
+            byte[] bytes = key.getBytes("UTF-8");
+            byte[] result = new byte[32];
+            System.arraycopy(bytes, 0, result, 0, key.length() < 32 ? key.length() : 32);
+            this.key = new String(result, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            g.a.a_2.b(e);
+        }
+    }
+
+    public void setAddress(InetAddress address) {
+        this.remoteAddress = address;
+    }
+
+    b.b.c_2<String> startListening(Context context) {
+        return b.b.c_2.a(RemoteStartAction.create(this, context), b.b.a_2.BUFFER);
+    }
+
+    void startWithLock(final Context context, b.b.d_2<String> subscriber) {
+        final WifiManager wifiManager = (WifiManager) context.getSystemService(
+                Context.WIFI_SERVICE);
+        final WifiManager.MulticastLock wifiLock = wifiManager.createMulticastLock("ptclock" + index);
+        b.b.g.a_2.b().a().a(ReceiveLoopTask.create(this, wifiLock, subscriber));
+    }
+
+    String decodePacket(final DatagramPacket packet)
+            throws NoSuchPaddingException, InvalidAlgorithmParameterException,
+            NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException,
+            IOException, InvalidKeyException, JSONException {
+        String result;
+        if (key.isEmpty()) {
+            result = new String(packet.getData(), "UTF-8");
+        } else {
+            byte[] decrypted = decrypt(Arrays.copyOf(packet.getData(), packet.getLength()));
+            result = new String(decrypted);
+        }
+        g.a.a_2.a("RC " + index + ": Got packet: " + result);
+        JSONObject dataJson = new JSONObject(result);
+        if (dataJson.has("msgType")) {
+            result = handleMessage(packet, dataJson);
+        } else {
+            g.a.a_2.c("RC " + index + ": Unrecognized remote command: " + result);
+            result = "";
+        }
+        return result;
+    }
+
+    private byte[] decrypt(byte[] encrypted) throws NoSuchPaddingException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
+            UnsupportedEncodingException, InvalidAlgorithmParameterException,
+            InvalidKeyException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+        cipher.init(Cipher.DECRYPT_MODE, keySpec,
+                new IvParameterSpec("erghnlhbnmbnkghy".getBytes("UTF-8")));
+        return cipher.doFinal(encrypted);
+    }
+
+    private byte[] encrypt(byte[] data) throws NoSuchPaddingException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
+            UnsupportedEncodingException, InvalidAlgorithmParameterException,
+            InvalidKeyException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        SecretKeySpec keySpec2 = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec2,
+                new IvParameterSpec("erghnlhbnmbnkghy".getBytes("UTF-8")));
+        return cipher.doFinal(data);
+    }
+
+    private String handleMessage(DatagramPacket packet, JSONObject dataJson)
+            throws JSONException, IOException, NoSuchPaddingException,
+            InvalidAlgorithmParameterException, NoSuchAlgorithmException,
+            IllegalBlockSizeException, BadPaddingException, InvalidKeyException {
+        String msgType = dataJson.getString("msgType");
+        String result;
+        if ("keyboardKey".equals(msgType) && dataJson.getString("action").equals("press")) {
+            g.a.a_2.a(dataJson.toString());
+            result = KeyEventMapper.getButtonName(dataJson.getInt("keycode"),
+                    dataJson.getInt("metaState"));
+        } else if ("pingRequest".equals(msgType)) {
+            result = "";
+            sendPingResponse(packet);
+        } else {
+            result = "";
+            g.a.a_2.a(dataJson.toString());
+        }
+        return result;
+    }
+
+    private void sendPingResponse(DatagramPacket request) throws JSONException, IOException,
+            NoSuchPaddingException, InvalidKeyException, NoSuchAlgorithmException,
+            IllegalBlockSizeException, BadPaddingException,
+            InvalidAlgorithmParameterException {
+        JSONObject response = new JSONObject();
+        response.put("msgType", "pingResponse");
+        byte[] data = response.toString().getBytes("UTF-8");
+        if (!key.isEmpty()) {
+            data = encrypt(data);
+        }
+        DatagramPacket responsePacket = new DatagramPacket(data, data.length);
+        responsePacket.setAddress(request.getAddress());
+        responsePacket.setPort(request.getPort());
+        socket.send(responsePacket);
+    }
+}

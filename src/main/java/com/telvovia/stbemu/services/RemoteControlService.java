@@ -1,0 +1,93 @@
+package com.telvovia.stbemu.services;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.util.Log;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import com.google.android.gms.common.annotation.KeepName;
+import com.telvovia.stbemu.network.MacProvider;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@KeepName
+public class RemoteControlService implements ServiceStarter {
+
+    static final String LOG_TAG = RemoteControlService.class.getName();
+
+    /**
+     * Every interface joins this one group, and openInterfaceSocket binds the same port 6000.
+     */
+    static final InetSocketAddress MULTICAST_ADDRESS = new InetSocketAddress("224.0.0.255", 6000);
+
+    /**
+     * Numbers listeners in creation order across all interfaces of one start.
+     */
+    static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    @Override
+    public h_2<String> startService(final Context context) {
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        // This single lock is passed to both the acquire and the release step, so both act on the
+        // same lock.
+        final WifiManager.MulticastLock lock = wifi.createMulticastLock("ptclock");
+
+        // Reset before the chain is built so the first listener of every run gets id 0.
+        idCounter.set(0);
+
+        // Only eth and wlan interfaces are probed, and each listener found is started with this
+        // context.
+        return MacProvider.networkInterfaces()
+                .a(EthWlanInterfaceFilter.getInstance())
+                .a(InterfaceProbeFunction.create(this))
+                .a(ContextInitFunction.create(context))
+                .d(MulticastLockAcquirer.create(lock))
+                .a(MulticastLockReleaser.create(lock));
+    }
+
+    final h_2<MulticastRemoteListener> probeInterface(NetworkInterface interfaNetworkce) {
+        return h_2.a(InterfaceSocketSubscriber.create(interfaNetworkce));
+    }
+
+    // Joins the multicast group on the interface and emits a listener bound to
+    // the interface's first IPv4, non link-local address.
+    static void openInterfaceSocket(NetworkInterface networkInterface, i_2 emitter) throws Exception {
+        try {
+            MulticastSocket socket = new MulticastSocket(6000);
+            socket.joinGroup(MULTICAST_ADDRESS, networkInterface);
+            socket.setReuseAddress(true);
+            socket.setBroadcast(true);
+            socket.setSoTimeout(0);
+            socket.setSoTimeout(1000);
+
+            com.b.a.d_2 address = com.b.a.e_2.a(new NetworkInterface[]{networkInterface})
+                    .a(InterfaceAddressesFunction.getInstance())
+                    .a(EnumerationToListFunction.getInstance())
+                    .b(ListToObservableFunction.getInstance())
+                    .a(Ipv4NonLinkLocalFilter.getInstance())
+                    .d();
+            // A listener is emitted only when the interface has an IPv4, non link-local address;
+            // otherwise only a warning is logged.
+            if (address.c()) {
+                emitter.a(new MulticastRemoteListener(idCounter.getAndIncrement(), socket, (InetAddress) address.b()));
+            } else {
+                Log.w(LOG_TAG, "Cannot find a valid address for interface " + networkInterface);
+            }
+        } catch (IOException e) {
+            // An IOException from opening or joining is logged, and the emitter gets k_ instead of
+            // a listener.
+            g.a.a_2.b(e);
+            emitter.k_();
+        }
+    }
+
+    @KeepName
+    public RemoteControlService() {}
+}

@@ -1,0 +1,20 @@
+package com.telvovia.stbemu.task;
+
+import android.webkit.JavascriptInterface;
+
+import com.telvovia.stbemu.engine.core.EventTarget;
+
+/**
+ * Inherits all update state and polling; only adds setAutoUpdateInitAttr.
+ */
+public class FirmwareAutoUpdateBridge extends FirmwareUpdateBridge {
+
+    public FirmwareAutoUpdateBridge(EventTarget target) {
+        super(target);
+    }
+
+    @JavascriptInterface
+    void setAutoUpdateInitAttr(String name) {
+        logEvent(name);
+    }
+}

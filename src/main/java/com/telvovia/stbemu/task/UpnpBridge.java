@@ -1,0 +1,147 @@
+package com.telvovia.stbemu.task;
+
+import android.webkit.JavascriptInterface;
+
+import b.b.h_2;
+
+import com.google.a.a.c_2;
+import com.telvovia.stbemu.bridge.BridgeBase;
+import com.telvovia.stbemu.bridge.api.task.json.JsonMapper;
+import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.Service;
+
+/**
+ * JavaScript bridge to the UPnp back-end for the web application.
+ */
+@SuppressWarnings("UnusedDeclaration")
+public class UpnpBridge extends BridgeBase {
+
+    public UpnpBridge(EventTarget target) {
+        super(target);
+    }
+
+    @JavascriptInterface
+    public void init() {
+        logEvent();
+    }
+
+    /**
+     * Answers synchronously with every device the registry holds at this moment; each is logged
+     * and reduced to its friendly name and UDN before the array is serialized.
+     */
+    @JavascriptInterface
+    public String JSON_getServerListSync() {
+        DeviceInfo[] infoArray = (DeviceInfo[]) ((com.b.a.e_2) com.b.a.d_2.b((UpnpServiceProvider) activity)
+                .a(RootUnwrapper.getInstance())             // -> UpnpService
+                .a(RegistryFunction.getInstance())          // -> Registry
+                .a(DevicesFunction.getInstance())           // -> Collection<Device>
+                .a(CollectionToIterable.getInstance())      // -> stream of Device
+                .a(EmptyListSupplier.getInstance()))        // empty stream when nothing is available
+                .a(DeviceLogConsumer.getInstance())
+                .a(DeviceInfoFunction.getInstance())        // -> DeviceInfo
+                .a(ArrayFactory.getInstance());             // -> DeviceInfo[]
+
+        return logEventResult(JsonMapper.getInstance().toJson(infoArray));
+    }
+
+    /**
+     * Lists the root of each ContentDirectory service on the device whose UDN equals serverUdn
+     * exactly; a UDN matching no device adds nothing to metaItems.
+     */
+    @JavascriptInterface
+    public void openServer(final String serverUdn) {
+        logCall(serverUdn);
+
+        final ArrayList<MediaEntry> metaItems = new ArrayList<>();
+
+        h_2.a((UpnpServiceProvider) activity)           // -> UpnpServiceProvider
+                .b(ServerTypeFunction.getInstance())    // -> UpnpService
+                .a(ServerSearchFunction.create(this, serverUdn))
+                .a(ListCollector.create(metaItems), ErrorLogger.getInstance());
+
+        // Serialized right after the chain is built, so only entries added to metaItems by then
+        // reach the page.
+        String json = JsonMapper.getInstance().toJson(metaItems);
+        g.a.a_2.a("--> %s", json);
+        browser.executeScript("stbUPnP.onOpenServer(" + json + ", false)");
+    }
+
+    @JavascriptInterface
+    public void openContext(String pageId) {
+        logEvent(pageId);
+        browser.executeScript("stbUPnP.onOpenContext([], false)");
+    }
+
+    @JavascriptInterface
+    public void setFilterName(String filterName) {
+        logEvent(filterName);
+    }
+
+    @JavascriptInterface
+    public void setFilterType(int filterType) {
+        logEvent(filterType);
+    }
+
+    @JavascriptInterface
+    public void openPage(int itemIndex) {
+        logEvent(itemIndex);
+        MediaEntry[] items = {new MediaEntry("1", "test 1", 61)};
+        browser.executeScript("stbUPnP.onOpenPage(" + JsonMapper.getInstance().toJson(items) + ", false)");
+    }
+
+    /**
+     * Inner, not static: an instance needs an owning bridge, which is why the consumers use
+     * owner.new MediaEntry.
+     */
+    @SuppressWarnings("FieldCanBeLocal")
+    class MediaEntry {
+        @c_2(a = "Resources")
+        final List<Object> resources = new ArrayList<>();
+
+        @c_2(a = "ID")
+        String id;
+
+        @c_2(a = "Title")
+        String title;
+
+        @c_2(a = "ContentType")
+        int contentType;
+
+        MediaEntry(String id, String title, int contentType) {
+            this.id = id;
+            this.title = title;
+            this.contentType = contentType;
+        }
+    }
+
+    /**
+     * udn holds the exact string that openServer later compares against.
+     */
+    static final class DeviceInfo {
+        @c_2(a = "FriendlyName")
+        String friendlyName;
+
+        @c_2(a = "UDN")
+        String udn;
+
+        DeviceInfo(Device d) {
+            this.friendlyName = d.getDetails().getFriendlyName();
+            this.udn = d.getIdentity().getUdn().getIdentifierString();
+        }
+    }
+
+    /**
+     * parentId "0" is the ContentDirectory root container; any other id lists that container's
+     * direct children.
+     */
+    h_2<MediaEntry> browseDirectory(AndroidUpnpService service, Service contentService, final String parentId) {
+        return h_2.a(BrowseSubscriber.create(this, service, contentService, parentId));
+    }
+}

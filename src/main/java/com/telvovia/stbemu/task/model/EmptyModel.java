@@ -1,0 +1,5 @@
+package com.telvovia.stbemu.task.model;
+
+public class EmptyModel
+{
+}

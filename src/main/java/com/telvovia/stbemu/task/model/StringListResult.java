@@ -1,0 +1,15 @@
+package com.telvovia.stbemu.task.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StringListResult
+{
+    @SerializedName("result")
+    public List<String> result = new ArrayList<>();
+
+    @SerializedName("errMsg")
+    public String errMsg = "";
+}

@@ -1,0 +1,102 @@
+package com.telvovia.stbemu.upnp;
+
+import b.b.h_2;
+import b.b.i_2;
+
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.contentdirectory.callback.Browse;
+import org.fourthline.cling.support.model.BrowseFlag;
+import org.fourthline.cling.support.model.DIDLContent;
+
+/**
+ * Handles one Browse result: at the last path segment it lists the children, otherwise it descends
+ * into the child named by the next segment.
+ */
+class BrowseCallback extends Browse {
+
+	final UpnpFileSystemProvider provider;
+	final i_2 observer;
+	final int startIndex;
+	final String[] path;
+	final int depth;
+	final Service service;
+
+	/**
+	 * service is passed to Browse for this request; remoteService is kept for browsing the next
+	 * level.
+	 */
+	BrowseCallback(UpnpFileSystemProvider provider, Service service, String containerId, BrowseFlag flag,
+						  i_2 observer, int startIndex, String[] path, int depth, Service remoteService) {
+
+		super(service, containerId, flag);
+
+		this.provider = provider;
+		this.observer = observer;
+		this.startIndex = startIndex;
+		this.path = path;
+		this.depth = depth;
+		this.service = remoteService;
+	}
+
+	@Override
+	public void failure(ActionInvocation invocation, UpnpResponse op,
+							   String defaultMsg) {
+		// The failure text is wrapped in a RuntimeException and handed to the observer.
+		observer.a(new RuntimeException(defaultMsg));
+	}
+
+	@Override
+	public void received(final ActionInvocation invocation, final DIDLContent didl) {
+
+		g.a.a_2.a("received: " + invocation + ", " + didl);
+
+		if (startIndex == path.length - 1) {
+
+			// The last part of the path was reached, the user must want
+			// to read the contents of a directory
+
+			// bit 2: files
+			if ((depth & 2) == 2) {
+				// Each item is cached under its path before being converted again for output.
+				com.b.a.e_2.a(didl.getItems())
+						.a(ItemCacheConsumer.of(this, path, startIndex))
+						.a(ItemToFileFunction.getInstance())
+						.b(FileConsumer.of(observer));
+			}
+
+			// bit 1: containers
+			if ((depth & 1) == 1) {
+				com.b.a.e_2.a(didl.getContainers())
+						.a(ContainerCacheConsumer.of(this, path, startIndex))
+						.a(ContainerToDirectoryFunction.getInstance())
+						.b(DirectoryResultConsumer.of(observer));
+			}
+		} else {
+			// Go one step down the 'tree' path
+			int index = startIndex + 1;
+			// Only containers whose title equals this segment are followed; equal titles are all
+			// followed.
+			String containerTitle = path[index];
+
+			h_2 dirs = h_2.a(didl.getContainers())
+
+					.c(ContainerCacheFunction.of(this, path, index))
+
+					.a(ContainerTitlePredicate.of(containerTitle))
+
+					.a(ContainerBrowseFunction.of(this, service, path, index, depth));
+
+			// this will pass the found items and errors on to the caller
+			dirs.b(NodeConsumer.of(observer), ErrorConsumer.of(observer));
+		}
+
+		observer.k_();
+	}
+
+	@Override
+	public void updateStatus(Status status) {
+		g.a.a_2.c("UPnP status: " + status);
+	}
+}

@@ -1,0 +1,50 @@
+package com.telvovia.stbemu.upnp;
+
+import b.b.i_2;
+import b.b.j;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.model.BrowseFlag;
+
+/**
+ * Starts one asynchronous Browse request for the direct children of containerId when subscribed;
+ * the result arrives in BrowseCallback.
+ */
+final class BrowseSubscriber implements j {
+
+	private final UpnpFileSystemProvider provider;
+	private final AndroidUpnpService upnpService;
+	private final Service service;
+	private final String containerId;
+	private final int startIndex;
+	private final String[] path;
+	private final int depth;
+
+	private BrowseSubscriber(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
+			final String containerId, int startIndex, String[] path, int depth) {
+
+		this.provider = provider;
+		this.upnpService = upnpService;
+		this.service = service;
+		this.containerId = containerId;
+		this.startIndex = startIndex;
+		this.path = path;
+		this.depth = depth;
+	}
+
+	static j of(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
+							final String containerId, int startIndex, String[] path, int depth) {
+
+		return new BrowseSubscriber(provider, upnpService, service, containerId, startIndex, path, depth);
+	}
+
+	@Override
+	public void a(i_2 observer) throws Exception {
+		// The same service is used for this request and for descending further.
+		BrowseCallback callback = new BrowseCallback(provider, service, containerId,
+				BrowseFlag.DIRECT_CHILDREN, observer, startIndex, path, depth,
+				service);
+		upnpService.getControlPoint().execute(callback);
+	}
+}

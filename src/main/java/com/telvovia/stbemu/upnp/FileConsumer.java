@@ -1,0 +1,25 @@
+package com.telvovia.stbemu.upnp;
+
+import b.b.i_2;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.fs.FileNode;
+
+final class FileConsumer implements b_2 {
+
+	private final i_2 subscriber;
+
+	private FileConsumer(i_2 subscriber) {
+		this.subscriber = subscriber;
+	}
+
+	static b_2 of(i_2 subscriber) {
+		return new FileConsumer(subscriber);
+	}
+
+	@Override
+	public void a(Object o) {
+		// Hands each converted file of the listed directory to the observer.
+		subscriber.a((FileNode) o);
+	}
+}

@@ -1,0 +1,31 @@
+package com.telvovia.stbemu.upnp;
+
+import com.b.a.a.b_2;
+
+import org.fourthline.cling.support.model.item.Item;
+
+final class ItemCacheConsumer implements b_2 {
+
+	private final BrowseCallback browse;
+	private final String[] path;
+	private final int depth;
+
+	private ItemCacheConsumer(BrowseCallback browse, String path[], int depth) {
+		this.browse = browse;
+		this.path = path;
+		this.depth = depth;
+	}
+
+	static b_2 of(BrowseCallback browse, String[] path, int depth) {
+		return new ItemCacheConsumer(browse, path, depth);
+	}
+
+	@Override
+	public void a(Object o) {
+		Item item = (Item) o;
+		// Key is the path through depth plus the title, e.g. ["Dev","Music"], depth 1, title
+		// "a.mp3" gives "Dev/Music/a.mp3".
+		browse.provider.fileCache.cacheFile(
+				UpnpFileSystemProvider.joinPath(path, depth) + "/" + item.getTitle(), item);
+	}
+}

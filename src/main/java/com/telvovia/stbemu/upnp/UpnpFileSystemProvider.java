@@ -1,0 +1,282 @@
+package com.telvovia.stbemu.upnp;
+
+import android.util.LruCache;
+
+import b.b.h_2;
+
+import com.telvovia.stbemu.fs.DirectoryNode;
+import com.telvovia.stbemu.fs.FileNode;
+import com.telvovia.stbemu.fs.FileSystemProvider;
+import com.telvovia.stbemu.fs.MediaResource;
+import com.telvovia.stbemu.fs.VfsNode;
+import com.telvovia.stbemu.media.upnp.service.UpnpServiceProvider;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.model.Res;
+import org.fourthline.cling.support.model.container.Container;
+import org.fourthline.cling.support.model.item.Item;
+
+/**
+ * Exposes UPnP media servers as a tree: the first segment is a device friendly name, later
+ * segments are container titles.
+ */
+public class UpnpFileSystemProvider implements FileSystemProvider {
+
+	// cache of already visited containers
+	DirectoryCache directoryCache = new DirectoryCache();
+
+	// cache of already visited items
+	FileCache fileCache = new FileCache();
+
+	private UpnpServiceProvider upnpServiceProvider;
+
+	/**
+	 * Needs H:MM:SS.mmm with exactly three fraction digits; anything else parses as 0.
+	 */
+	private static Pattern durationPattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})\\.(\\d{3})");
+
+	public UpnpFileSystemProvider(UpnpServiceProvider upnpServiceProvider) {
+		this.upnpServiceProvider = upnpServiceProvider;
+	}
+
+	/**
+	 * Lists available UPnP devices as directories.
+	 * @return a list of devices
+	 */
+	public h_2<DirectoryNode> listDevices() {
+		// Clearing both caches here means going back to the device list drops all cached container
+		// ids.
+		directoryCache.clear();
+		fileCache.clear();
+		return h_2.a(DeviceListSubscriber.of(this));
+	}
+
+	@Override
+	public h_2<? extends VfsNode> resolve(String[] fsPath) {
+		// An empty first segment, as from a bare mount point, also lists devices.
+		if (fsPath.length == 0 || fsPath[0].isEmpty()) {
+			return listDevices();
+		}
+
+		// 3 = files (2) and containers (1)
+		return browsePath(fsPath, 3);
+	}
+
+	private h_2<? extends VfsNode> browsePath(String[] fsPath, int depth) {
+		g.a.a_2.a("Reading files in %s", org.apache.a.c.e_2.a(fsPath, "/"));
+
+		// Matched against device friendly names, not UDNs.
+		String deviceName = fsPath[0];
+
+		AndroidUpnpService upnpService = getUpnpService();
+
+		// A missing service becomes an IllegalStateException instead of being thrown.
+		if (upnpService == null) {
+			return h_2.a(new IllegalStateException("UPnP service is NULL"));
+		}
+
+		return h_2.a(upnpService.getRegistry().getRemoteDevices())
+				.a(FriendlyNamePredicate.of(deviceName))
+				.a(ServicesFunction.getInstance())
+				.a(ContentDirectoryPredicate.getInstance())
+				.a(ServiceBrowseFunction.of(this, fsPath, depth));
+	}
+
+	/**
+	 * Goes down the {@code fsPath} chain, by asking the server to read the contents of directories.
+	 * @param service ContentDirectory {@link Service} of the device
+	 * @param fsPath a list of directory names pointing to some directory
+	 *                on the device
+	 * @return the nodes found
+	 */
+	final h_2<VfsNode> browseFromCache(RemoteService service, String[] fsPath, int depth) {
+
+		String pathStr = org.apache.a.c.e_2.a(fsPath, "/");
+
+		// The cache key is the joined path, the same form ContainerCacheConsumer stores.
+		DirectoryNode cachedDirectory = directoryCache.get(pathStr);
+		if (cachedDirectory == null) {
+			// Miss: start at root container "0" and match each later segment by title, e.g.
+			// ["Dev","Music","Rock"] browses 0, then Music, then Rock.
+			return browseContainer(service, "0", fsPath, 0, depth);
+		} else {
+			g.a.a_2.a("Using cached dir info %s for path %s", cachedDirectory.toString(),
+					pathStr);
+			String containerId = cachedDirectory.getId();
+			// Hit: the cached container is the target, so startIndex is the last index and its
+			// children are listed at once.
+			return browseContainer(service, containerId, fsPath, fsPath.length - 1, depth);
+		}
+	}
+
+	final h_2<VfsNode> browseContainer(Service service, final String containerId, String path[], int startIndex, int depth) {
+
+		g.a.a_2.a("getContainerFiles(" + service + ", " + containerId + ", " +
+				org.apache.a.c.e_2.a(path, "/") + "," + startIndex + "," + depth + ")");
+
+		AndroidUpnpService upnpService = getUpnpService();
+
+		if (upnpService == null) {
+			return h_2.a(new IllegalStateException("IPnP service is NULL"));
+		}
+
+		return h_2.a(BrowseSubscriber.of(this, upnpService, service, containerId, startIndex, path, depth));
+	}
+
+	/**
+	 * Joins segments 0..lastIndex with "/", e.g. (["a","b","c"], 1) gives "a/b"; lastIndex -1
+	 * gives "".
+	 */
+	static String joinPath(String[] fsPath, int lastIndex) {
+		StringBuilder pathBuilder = new StringBuilder();
+
+		for (int i = 0; i <= lastIndex; i++) {
+			pathBuilder.append(fsPath[i]);
+			if (i < lastIndex) {
+				pathBuilder.append("/");
+			}
+		}
+
+		return pathBuilder.toString();
+	}
+
+	class CacheBase<T extends VfsNode> {
+		/**
+		 * At most 50 entries per cache; the least recently used entries are evicted first.
+		 */
+		LruCache<String, T> cache = new LruCache<>(50);
+
+		T get(String key) {
+			return cache.get(key);
+		}
+
+		void clear() {
+			cache.evictAll();
+		}
+	}
+
+	class DirectoryCache extends CacheBase<DirectoryNode> {
+
+		private DirectoryCache() {
+		}
+
+		DirectoryNode cacheDirectory(String path, Container c) {
+			DirectoryNode dirNode = containerToDirectory(c);
+			cache.put(path, dirNode);
+
+			g.a.a_2.a("Added path '%s' to cache: %s", path, dirNode.toString());
+
+			return dirNode;
+		}
+	}
+
+	class FileCache extends CacheBase<FileNode> {
+
+		private FileCache() {
+		}
+
+		FileNode cacheFile(String path, Item item) {
+			FileNode file = itemToFile(item);
+			cache.put(path, file);
+			g.a.a_2.a("Added file '%s' to cache: %s", path, file.toString());
+			return file;
+		}
+	}
+
+	static DirectoryNode containerToDirectory(Container container) {
+		// The uri packs the parent id and the own id, separated by a newline.
+		DirectoryNode directoryNode = new DirectoryNode(container.getId(), null,
+				container.getParentID() + "\n" + container.getId(), container.getTitle());
+		return directoryNode;
+	}
+
+	static DirectoryNode deviceToDirectory(Device d) {
+		DirectoryNode directory = new DirectoryNode(null, d.getIdentity().getUdn().getIdentifierString(),
+				d.getDetails().getFriendlyName());
+		return directory;
+	}
+
+	static FileNode itemToFile(Item item) {
+		// The uri packs the item id and the first resource value, separated by a newline.
+		FileNode fileNode = new FileNode(item.getId(), null,
+				item.getId() + "\n" + item.getFirstResource().getValue(),
+				item.getTitle());
+
+		for (Res r : item.getResources()) {
+			MediaResource res = new MediaResource();
+			res.bitrate = r.getBitrate();
+			res.bitsPerSample = r.getBitsPerSample();
+			res.colorDepth = r.getColorDepth();
+			res.duration = parseDuration(r.getDuration());
+			res.importUri = r.getImportUri();
+			res.nrAudioChannels = r.getNrAudioChannels();
+			res.protection = r.getProtection();
+			res.resolution = r.getResolution();
+			res.sampleFrequency = r.getSampleFrequency();
+			res.size = r.getSize();
+			// A null resource value becomes "", so value is never null here.
+			res.value = r.getValue() != null ? r.getValue() : "";
+			res.title = item.getTitle();
+
+			fileNode.getResources().add(res);
+		}
+
+		return fileNode;
+	}
+
+	private static Long parseDuration(String duration) {
+		// resources without a duration count as zero length
+		if (duration == null) {
+			return 0L;
+		}
+
+		Matcher matcher = durationPattern.matcher(duration);
+
+		if (matcher.matches()) {
+			int hour = 0;
+			int min = 0;
+			int secs = 0;
+			int msecs = 0;
+
+			if (matcher.group(1) != null) {
+				hour = Integer.parseInt(matcher.group(1));
+			}
+
+			if (matcher.group(2) != null) {
+				min = Integer.parseInt(matcher.group(2));
+			}
+
+			if (matcher.group(3) != null) {
+				secs = Integer.parseInt(matcher.group(3));
+			}
+
+			if (matcher.group(4) != null) {
+				msecs = Integer.parseInt(matcher.group(4));
+			}
+
+			// Example: 1:02:03.500 gives 3600000 + 120000 + 3000 + 500 = 3723500. The largest
+			// match, 99:99:99.999, is 362439999, which fits in an int.
+			return (long) (hour * 60 * 60 * 1000 + min * 1000 * 60 + secs * 1000 + msecs);
+		}
+
+		return 0L;
+	}
+
+	@Override
+	public FileNode getFile(String id) {
+		return fileCache.get(id);
+	}
+
+	/**
+	 * May return null; every caller here checks before use.
+	 */
+	final AndroidUpnpService getUpnpService() {
+		return upnpServiceProvider.getService();
+	}
+}
