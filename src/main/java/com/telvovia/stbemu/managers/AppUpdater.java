@@ -32,7 +32,7 @@ import com.telvovia.stbemu.progress.ErrorProgress;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.security.SizeFormatter;
 import com.telvovia.stbemu.services.AppUpdateService;
-import com.telvovia.stbemu.settings.AppSettings2;
+import com.telvovia.stbemu.storage.AppSettings2;
 
 import java.io.File;
 import java.io.IOException;

@@ -8,7 +8,7 @@ import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.log.core.AppLogger;
+import com.telvovia.stbemu.security.logging.AppLogger;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 
 public class BootReceiver extends BroadcastReceiver {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.telvovia.stbemu.log.core.AppLogger;
+import com.telvovia.stbemu.security.logging.AppLogger;
 import com.telvovia.stbemu.storage.MediaStateListener;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.player.core.PlayerManager;
-import com.telvovia.stbemu.settings.AppSettings2;
+import com.telvovia.stbemu.storage.AppSettings2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.telvovia.stbemu.gui.menu;
 
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.player.core.PlayerManager;
-import com.telvovia.stbemu.settings.AppSettings2;
+import com.telvovia.stbemu.storage.AppSettings2;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -7,7 +7,7 @@ import android.view.SubMenu;
 import android.view.View;
 
 import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.emulator.session.PlayerController;
+import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.player.core.MediaPlayer2;
 import com.telvovia.stbemu.player.core.PlayerInfo;

@@ -10,10 +10,10 @@ import com.telvovia.stbemu.database.DBProfileDao;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.emulator.session.PlaybackTracker;
+import com.telvovia.stbemu.playback.control.PlaybackTracker;
 import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.security.AppSetup;
-import com.telvovia.stbemu.settings.AppSettings2;
+import com.telvovia.stbemu.storage.AppSettings2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

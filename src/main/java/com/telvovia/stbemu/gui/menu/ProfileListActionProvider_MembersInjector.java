@@ -13,11 +13,11 @@ public final class ProfileListActionProvider_MembersInjector implements a.a_2<Pr
 
     private final javax.a.a_2<com.telvovia.stbemu.security.AppSetup> contextProvider;
 
-    private final javax.a.a_2<com.telvovia.stbemu.settings.AppSettings2> preferencesProvider;
+    private final javax.a.a_2<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider;
 
     private final javax.a.a_2<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider;
 
-    public ProfileListActionProvider_MembersInjector(javax.a.a_2<DaoSession> databaseProvider, javax.a.a_2<com.telvovia.stbemu.security.AppSetup> contextProvider, javax.a.a_2<com.telvovia.stbemu.settings.AppSettings2> preferencesProvider, javax.a.a_2<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
+    public ProfileListActionProvider_MembersInjector(javax.a.a_2<DaoSession> databaseProvider, javax.a.a_2<com.telvovia.stbemu.security.AppSetup> contextProvider, javax.a.a_2<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider, javax.a.a_2<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider fails on first
         // use.
         assert databaseProvider != null;
@@ -30,7 +30,7 @@ public final class ProfileListActionProvider_MembersInjector implements a.a_2<Pr
         this.playerProvider = playerProvider;
     }
 
-    public static a.a_2<ProfileListActionProvider> create(javax.a.a_2<DaoSession> databaseProvider, javax.a.a_2<com.telvovia.stbemu.security.AppSetup> contextProvider, javax.a.a_2<com.telvovia.stbemu.settings.AppSettings2> preferencesProvider, javax.a.a_2<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
+    public static a.a_2<ProfileListActionProvider> create(javax.a.a_2<DaoSession> databaseProvider, javax.a.a_2<com.telvovia.stbemu.security.AppSetup> contextProvider, javax.a.a_2<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider, javax.a.a_2<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
         return new ProfileListActionProvider_MembersInjector(databaseProvider, contextProvider, preferencesProvider, playerProvider);
     }
 

@@ -17,7 +17,7 @@ import android.util.Log;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.ExPreferenceEdit;
-import com.telvovia.stbemu.data.AppSettings2;
+import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.player.core.PlayerManager;
@@ -75,7 +75,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             g.a.a_2.a("onCreate()");
             super.onCreate(savedInstanceState);
 
-            AppComponent.get().inject(this);
+            AppComponent.getInstance().inject(this);
 
             Bundle extras = getArguments();
             if (!extras.containsKey("extra_profile_id")) {

@@ -33,7 +33,7 @@ import com.telvovia.stbemu.gui.activities.RemoteControlsBackup;
 import com.telvovia.stbemu.gui.activities.SettingsBackup;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.security.Dialogs;
-import com.telvovia.stbemu.security.log.AppLogger;
+import com.telvovia.stbemu.security.logging.AppLogger;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.upgrade.Upgrader;
 

@@ -1,0 +1,27 @@
+package com.telvovia.stbemu;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.telvovia.stbemu.di.AppComponent;
+
+public class App extends Application {
+
+	private static App instance;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		AppComponent.create(this);
+	}
+
+	public static Context getAppContext() {
+		return instance;
+	}
+
+	public static Resources getAppResources() {
+		return instance.getResources();
+	}
+}

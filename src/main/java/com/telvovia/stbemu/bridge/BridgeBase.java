@@ -1,0 +1,49 @@
+package com.telvovia.stbemu.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Arrays;
+
+import com.telvovia.stbemu.core.interfaces.StbBrowser;
+import com.telvovia.stbemu.engine.core.EventTarget;
+
+/**
+ * Base of the JS bridges: the hosting activity, the page's browser and call logging.
+ */
+public abstract class BridgeBase {
+
+	protected final Activity activity;
+	protected final StbBrowser browser;
+
+	public BridgeBase(EventTarget target) {
+		this.activity = target.activity;
+		this.browser = target.browser;
+	}
+
+	public Context getContext() {
+		return activity;
+	}
+
+	private String caller() {
+		return getClass().getSimpleName() + "." + Thread.currentThread().getStackTrace()[4].getMethodName();
+	}
+
+	protected void logEvent(Object... args) {
+		g.a.a_2.a("%s(%s)", caller(), Arrays.toString(args));
+	}
+
+	protected void logCall(Object arg) {
+		g.a.a_2.a("%s(%s)", caller(), arg);
+	}
+
+	protected <T> T logResult(T result) {
+		g.a.a_2.a("%s() = %s", caller(), result);
+		return result;
+	}
+
+	protected <T> T logEventResult(T result) {
+		g.a.a_2.a("%s: %s", caller(), result);
+		return result;
+	}
+}

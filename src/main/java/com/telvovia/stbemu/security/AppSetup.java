@@ -1,0 +1,59 @@
+package com.telvovia.stbemu.security;
+
+import java.util.UUID;
+
+import com.telvovia.stbemu.database.ProfileEntity;
+import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.di.AppComponent;
+import com.telvovia.stbemu.playback.control.PlayerController;
+import com.telvovia.stbemu.storage.AppSettings2;
+
+/**
+ * The app's settings row and its profiles: which profile is current, and new profiles.
+ */
+public class AppSetup {
+
+	private final AppSettings2 repository;
+
+	public AppSetup(AppSettings2 repository) {
+		this.repository = repository;
+	}
+
+	public static AppSetup getInstance() {
+		return AppComponent.getInstance().getAppSetup();
+	}
+
+	public SettingsEntity getSettings() {
+		return repository.load(SettingsEntity.class, 1L);
+	}
+
+	public ProfileEntity getCurrentProfile() {
+		Long id = getSettings().getCurrentProfileId();
+		return id == null ? null : repository.load(ProfileEntity.class, id);
+	}
+
+	public PlayerController getProfileSettings() {
+		return getCurrentProfile();
+	}
+
+	public void setProfileId(Long profileId) {
+		SettingsEntity settings = getSettings();
+		settings.setCurrentProfileId(profileId);
+		repository.update(settings);
+	}
+
+	/**
+	 * Stores a new profile with its own uuid; the first profile becomes the current one.
+	 */
+	public ProfileEntity createProfile(String name) {
+		ProfileEntity profile = new ProfileEntity();
+		profile.setUuid(UUID.randomUUID().toString());
+		profile.setName(name);
+		profile.setTasksData("");
+		repository.insert(profile);
+		if (getSettings().getCurrentProfileId() == null) {
+			setProfileId(profile.getId());
+		}
+		return profile;
+	}
+}
