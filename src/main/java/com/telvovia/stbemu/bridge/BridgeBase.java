@@ -26,7 +26,7 @@ public abstract class BridgeBase {
 	}
 
 	private String caller() {
-		return getClass().getSimpleName() + "." + Thread.currentThread().getStackTrace()[4].getMethodName();
+		return getClass().getSimpleName() + "." + Thread.currentThread().getStackTrace()[3].getMethodName();
 	}
 
 	protected void logEvent(Object... args) {
