@@ -1,23 +1,46 @@
 package com.telvovia.stbemu.activities;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.support.v7.app.AppCompatActivity;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
+import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.web.StbWebView;
+
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 /**
  * The launcher: shows the current profile's portal page in the web view, with the JS bridges on it.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements UpnpServiceProvider {
 
 	public static final String EXTRA_PROFILE_ID = "profile-id";
 
 	protected StbWebView webView;
+
+	private AndroidUpnpService upnpService;
+
+	private final ServiceConnection upnpConnection = new ServiceConnection() {
+		@Override
+		public void onServiceConnected(ComponentName name, IBinder service) {
+			upnpService = (AndroidUpnpService) service;
+		}
+
+		@Override
+		public void onServiceDisconnected(ComponentName name) {
+			upnpService = null;
+		}
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +58,8 @@ public class MainActivity extends AppCompatActivity {
 		component.getWebViewHolder().setWebView(webView);
 		EventTarget target = new EventTarget(this, webView);
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
+		webView.addJavascriptInterface(new UpnpBridge(target), "stbUPnP");
+		bindService(new Intent(this, AndroidUpnpServiceImpl.class), upnpConnection, BIND_AUTO_CREATE);
 
 		String portalUrl = setup.getCurrentProfile().getPortalUrl();
 		if (portalUrl != null) {
@@ -44,7 +69,13 @@ public class MainActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		unbindService(upnpConnection);
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
 		super.onDestroy();
+	}
+
+	@Override
+	public AndroidUpnpService getUpnpService() {
+		return upnpService;
 	}
 }

@@ -64,13 +64,14 @@ public class UpnpBridge extends BridgeBase {
         h_2.a((UpnpServiceProvider) activity)           // -> UpnpServiceProvider
                 .b(ServerTypeFunction.getInstance())    // -> UpnpService
                 .a(ServerSearchFunction.create(this, serverUdn))
-                .a(ListCollector.create(metaItems), ErrorLogger.getInstance());
-
-        // Serialized right after the chain is built, so only entries added to metaItems by then
-        // reach the page.
-        String json = JsonMapper.getInstance().toJson(metaItems);
-        g.a.a_2.a("--> %s", json);
-        browser.executeScript("stbUPnP.onOpenServer(" + json + ", false)");
+                .a(() -> {
+                    // Serialized once the browse has ended, so every entry added to metaItems
+                    // reaches the page.
+                    String json = JsonMapper.getInstance().toJson(metaItems);
+                    g.a.a_2.a("--> %s", json);
+                    browser.executeScript("stbUPnP.onOpenServer(" + json + ", false)");
+                })
+                .b(ListCollector.create(metaItems), ErrorLogger.getInstance());
     }
 
     @JavascriptInterface

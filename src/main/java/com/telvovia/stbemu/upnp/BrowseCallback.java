@@ -82,14 +82,14 @@ class BrowseCallback extends Browse {
 
 			h_2 dirs = h_2.a(didl.getContainers())
 
-					.c(ContainerCacheFunction.of(this, path, index))
+					.c(ContainerCacheFunction.of(this, path, startIndex))
 
 					.a(ContainerTitlePredicate.of(containerTitle))
 
 					.a(ContainerBrowseFunction.of(this, service, path, index, depth));
 
-			// this will pass the found items and errors on to the caller
-			dirs.b(NodeConsumer.of(observer), ErrorConsumer.of(observer));
+			// this will pass the found items and errors on to the caller, before it completes below
+			dirs.a(NodeConsumer.of(observer), ErrorConsumer.of(observer));
 		}
 
 		observer.k_();

@@ -23,8 +23,8 @@ final class ItemCacheConsumer implements b_2 {
 	@Override
 	public void a(Object o) {
 		Item item = (Item) o;
-		// Key is the path through depth plus the title, e.g. ["Dev","Music"], depth 1, title
-		// "a.mp3" gives "Dev/Music/a.mp3".
+		// Cached under the item id, which getFile looks up; the path through depth plus the title,
+		// e.g. ["Dev","Music"], depth 1, title "a.mp3" gives "Dev/Music/a.mp3", names it in the log.
 		browse.provider.fileCache.cacheFile(
 				UpnpFileSystemProvider.joinPath(path, depth) + "/" + item.getTitle(), item);
 	}

@@ -9,7 +9,7 @@ import com.telvovia.stbemu.fs.FileNode;
 import com.telvovia.stbemu.fs.FileSystemProvider;
 import com.telvovia.stbemu.fs.MediaResource;
 import com.telvovia.stbemu.fs.VfsNode;
-import com.telvovia.stbemu.media.upnp.service.UpnpServiceProvider;
+import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -183,7 +183,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 
 		FileNode cacheFile(String path, Item item) {
 			FileNode file = itemToFile(item);
-			cache.put(path, file);
+			cache.put(file.getId(), file);
 			g.a.a_2.a("Added file '%s' to cache: %s", path, file.toString());
 			return file;
 		}
@@ -277,6 +277,6 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	 * May return null; every caller here checks before use.
 	 */
 	final AndroidUpnpService getUpnpService() {
-		return upnpServiceProvider.getService();
+		return upnpServiceProvider.getUpnpService();
 	}
 }
