@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.di;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DBMaster;
@@ -9,9 +11,12 @@ import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
+import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
+import com.telvovia.stbemu.services.UpdateRecommendationsInjector;
+import com.telvovia.stbemu.services.UpdateRecommendationsService;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.web.WebViewHolder;
 
@@ -85,5 +90,27 @@ public class AppComponent {
 
 	public void inject(TaskSchedulerService service) {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
+	}
+
+	// issue 8: recommendation cards, media mount receiver
+	private MediaStateReceiver mediaStateReceiver;
+
+	public void inject(UpdateRecommendationsService service) {
+		UpdateRecommendationsInjector.create(this::getRepository).a(service);
+	}
+
+	/**
+	 * The one media mount receiver, registered with the application for mount and unmount of file
+	 * media when first asked for; listeners add themselves to it.
+	 */
+	public synchronized MediaStateReceiver getMediaStateReceiver() {
+		if (mediaStateReceiver == null) {
+			mediaStateReceiver = new MediaStateReceiver();
+			IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
+			filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
+			filter.addDataScheme("file");
+			context.registerReceiver(mediaStateReceiver, filter);
+		}
+		return mediaStateReceiver;
 	}
 }

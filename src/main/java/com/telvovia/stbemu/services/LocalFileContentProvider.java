@@ -39,7 +39,7 @@ public class LocalFileContentProvider extends ContentProvider {
             InputStream stream = null;
             try {
                 stream = context.getResources().getAssets().open(assetName);
-                pfd = openStreamAsDescriptor(stream, "file:///inner_asset/".replace("content://", ""));
+                pfd = openStreamAsDescriptor(stream, "inner_asset");
             } catch (MalformedURLException e) {
                 g.a.a_2.d(e.toString());
             } catch (IOException e) {
@@ -77,7 +77,7 @@ public class LocalFileContentProvider extends ContentProvider {
             g.a.a_2.a("Opening RAW resource: %s -> %s", targetResourceId, context.getResources().getResourceEntryName(targetResourceId));
             InputStream inputStream = null;
             try {
-                inputStream = new ByteArrayInputStream((context.getResources().getString(targetResourceId) + "\\0").getBytes());
+                inputStream = new ByteArrayInputStream((context.getResources().getString(targetResourceId) + "\0").getBytes());
                 pfd = openStreamAsDescriptor(inputStream, "content://com.iptvlocal.stb.raw".replace("content://", ""));
             } catch (MalformedURLException | FileNotFoundException | Resources.NotFoundException e) {
                 e.printStackTrace();
@@ -93,10 +93,10 @@ public class LocalFileContentProvider extends ContentProvider {
 
         } else {
             if (url.startsWith("content://com.iptvlocal.stb.localhttp")) {
-                g.a.a_2.a("filePath: %s", "");
+                g.a.a_2.a("filePath: %s", filePath);
 
                 try {
-                    URL toDownload = new URL("");
+                    URL toDownload = new URL("http:/" + filePath);
 
                     URLConnection urlConnection;
                     BufferedInputStream inputStream = null;

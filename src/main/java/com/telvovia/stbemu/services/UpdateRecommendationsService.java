@@ -54,7 +54,7 @@ public class UpdateRecommendationsService extends IntentService {
                 String summary = p.getName();
 
                 if (!title.equals(summary)) {
-                    String fullTitle = title + " : " + summary;
+                    title = title + " : " + summary;
                 }
 
                 Notification notification = builder.setImageUrl(p.getImageUrl())
