@@ -30,6 +30,7 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		public final static org.a.a.g RemoteControlName = new org.a.a.g(7, String.class, "remoteControlName", false, "REMOTE_CONTROL_NAME");
 		public final static org.a.a.g RemoteControlPort = new org.a.a.g(8, Integer.class, "remoteControlPort", false, "REMOTE_CONTROL_PORT");
 		public final static org.a.a.g RemoteKey = new org.a.a.g(9, String.class, "remoteKey", false, "REMOTE_KEY");
+		public final static org.a.a.g ProvidersUrl = new org.a.a.g(10, String.class, "providersUrl", false, "PROVIDERS_URL");
 	}
 
 	public DBSettingsDao(DaoConfig config) {
@@ -53,7 +54,8 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 				"\"REMOTE_CONTROL_ENABLED\" INTEGER," + // 6: remoteControlEnabled
 				"\"REMOTE_CONTROL_NAME\" TEXT," + // 7: remoteControlName
 				"\"REMOTE_CONTROL_PORT\" INTEGER," + // 8: remoteControlPort
-				"\"REMOTE_KEY\" TEXT);"); // 9: remoteKey
+				"\"REMOTE_KEY\" TEXT," + // 9: remoteKey
+				"\"PROVIDERS_URL\" TEXT);"); // 10: providersUrl
 	}
 
 	/** Drops the underlying database table. */
@@ -105,6 +107,10 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (remoteKey != null) {
 			stmt.bindString(10, remoteKey);
 		}
+		String providersUrl = entity.getProvidersUrl();
+		if (providersUrl != null) {
+			stmt.bindString(11, providersUrl);
+		}
 	}
 
 	@Override
@@ -150,6 +156,10 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (remoteKey != null) {
 			stmt.bindString(10, remoteKey);
 		}
+		String providersUrl = entity.getProvidersUrl();
+		if (providersUrl != null) {
+			stmt.bindString(11, providersUrl);
+		}
 	}
 
 	@Override
@@ -176,6 +186,7 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		entity.setRemoteControlName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
 		entity.setRemoteControlPort(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
 		entity.setRemoteKey(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setProvidersUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
 	}
 
 	@Override

@@ -15,6 +15,7 @@ public class SettingsEntity implements DaoSession {
 	private String remoteControlName;
 	private Integer remoteControlPort;
 	private String remoteKey;
+	private String providersUrl;
 
 	public SettingsEntity() {
 	}
@@ -106,6 +107,14 @@ public class SettingsEntity implements DaoSession {
 
 	public void setRemoteKey(String remoteKey) {
 		this.remoteKey = remoteKey;
+	}
+
+	public String getProvidersUrl() {
+		return providersUrl;
+	}
+
+	public void setProvidersUrl(String providersUrl) {
+		this.providersUrl = providersUrl;
 	}
 
 	public boolean isRemoteControlEnabled() {

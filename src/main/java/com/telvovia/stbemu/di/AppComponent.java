@@ -3,22 +3,31 @@ package com.telvovia.stbemu.di;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.gui.masters.ProviderListFragment;
+import com.telvovia.stbemu.gui.masters.ProviderListFragment_MembersInjector;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.services.AppPortalsService;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 import com.telvovia.stbemu.services.UpdateRecommendationsInjector;
 import com.telvovia.stbemu.services.UpdateRecommendationsService;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.web.WebViewHolder;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates the program's single instances and fills each injected class through its injector.
@@ -112,5 +121,28 @@ public class AppComponent {
 			context.registerReceiver(mediaStateReceiver, filter);
 		}
 		return mediaStateReceiver;
+	}
+
+	// issue 9: IPTV provider list screen
+	/**
+	 * The provider catalogue client, at the base URL of the settings row (this machine's catalogue
+	 * server unless set); its callbacks run on the main thread.
+	 */
+	public AppPortalsService getPortalsService() {
+		String baseUrl = appSetup.getSettings().getProvidersUrl();
+		if (baseUrl == null) {
+			baseUrl = context.getString(R.string.providers_base_url);
+		}
+		Handler mainThread = new Handler(Looper.getMainLooper());
+		return new Retrofit.Builder()
+				.baseUrl(baseUrl)
+				.addConverterFactory(GsonConverterFactory.create())
+				.callbackExecutor(mainThread::post)
+				.build()
+				.create(AppPortalsService.class);
+	}
+
+	public void inject(ProviderListFragment fragment) {
+		ProviderListFragment_MembersInjector.create(this::getPortalsService).injectMembers(fragment);
 	}
 }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.services;
 
-import com.telvovia.stbemu.providers.model.ProviderListResponse;
+import com.telvovia.stbemu.api.model.ProviderListResponse;
 import com.telvovia.stbemu.remote.api.portals.PortalsResponse;
 
 import retrofit2.Call;

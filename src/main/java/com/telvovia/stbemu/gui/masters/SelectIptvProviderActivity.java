@@ -16,11 +16,11 @@ public class SelectIptvProviderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_iptv_provider_activity_layout);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fragment_container, new ProviderListFragment());
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, new ProviderListFragment());
         // With a back stack entry, the first Back press pops the fragment and leaves the container
         // empty. A second press leaves the activity.
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 }
