@@ -28,6 +28,23 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		public final static org.a.a.g MediaPlayer = new org.a.a.g(5, String.class, "mediaPlayer", false, "MEDIA_PLAYER");
 		public final static org.a.a.g PlayerLocked = new org.a.a.g(6, Boolean.class, "playerLocked", false, "PLAYER_LOCKED");
 		public final static org.a.a.g TasksData = new org.a.a.g(7, String.class, "tasksData", false, "TASKS_DATA");
+		public final static org.a.a.g MacAddress = new org.a.a.g(8, String.class, "macAddress", false, "MAC_ADDRESS");
+		public final static org.a.a.g SerialNumber = new org.a.a.g(9, String.class, "serialNumber", false, "SERIAL_NUMBER");
+		public final static org.a.a.g NtpUrl = new org.a.a.g(10, String.class, "ntpUrl", false, "NTP_URL");
+		public final static org.a.a.g Timezone = new org.a.a.g(11, String.class, "timezone", false, "TIMEZONE");
+		public final static org.a.a.g AudioTrackLanguage = new org.a.a.g(12, Integer.class, "audioTrackLanguage", false, "AUDIO_TRACK_LANGUAGE");
+		public final static org.a.a.g SubtitleLanguage = new org.a.a.g(13, Integer.class, "subtitleLanguage", false, "SUBTITLE_LANGUAGE");
+		public final static org.a.a.g TvSystem = new org.a.a.g(14, Integer.class, "tvSystem", false, "TV_SYSTEM");
+		public final static org.a.a.g GraphicResolution = new org.a.a.g(15, String.class, "graphicResolution", false, "GRAPHIC_RESOLUTION");
+		public final static org.a.a.g Language = new org.a.a.g(16, String.class, "language", false, "LANGUAGE");
+		public final static org.a.a.g IpAddrConf = new org.a.a.g(17, String.class, "ipAddrConf", false, "IP_ADDR_CONF");
+		public final static org.a.a.g IpAddress = new org.a.a.g(18, String.class, "ipAddress", false, "IP_ADDRESS");
+		public final static org.a.a.g VideoMode = new org.a.a.g(19, String.class, "videoMode", false, "VIDEO_MODE");
+		public final static org.a.a.g WeatherPlace = new org.a.a.g(20, String.class, "weatherPlace", false, "WEATHER_PLACE");
+		public final static org.a.a.g McProxyEnabled = new org.a.a.g(21, Boolean.class, "mcProxyEnabled", false, "MC_PROXY_ENABLED");
+		public final static org.a.a.g McProxyUrl = new org.a.a.g(22, String.class, "mcProxyUrl", false, "MC_PROXY_URL");
+		public final static org.a.a.g Vendor = new org.a.a.g(23, String.class, "vendor", false, "VENDOR");
+		public final static org.a.a.g HardwareVersion = new org.a.a.g(24, String.class, "hardwareVersion", false, "HARDWARE_VERSION");
 	}
 
 	private DBSession daoSession;
@@ -52,7 +69,24 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 				"\"IMAGE_URL\" TEXT," + // 4: imageUrl
 				"\"MEDIA_PLAYER\" TEXT," + // 5: mediaPlayer
 				"\"PLAYER_LOCKED\" INTEGER NOT NULL," + // 6: playerLocked
-				"\"TASKS_DATA\" TEXT);"); // 7: tasksData
+				"\"TASKS_DATA\" TEXT," + // 7: tasksData
+				"\"MAC_ADDRESS\" TEXT," + // 8: macAddress
+				"\"SERIAL_NUMBER\" TEXT," + // 9: serialNumber
+				"\"NTP_URL\" TEXT," + // 10: ntpUrl
+				"\"TIMEZONE\" TEXT," + // 11: timezone
+				"\"AUDIO_TRACK_LANGUAGE\" INTEGER," + // 12: audioTrackLanguage
+				"\"SUBTITLE_LANGUAGE\" INTEGER," + // 13: subtitleLanguage
+				"\"TV_SYSTEM\" INTEGER," + // 14: tvSystem
+				"\"GRAPHIC_RESOLUTION\" TEXT," + // 15: graphicResolution
+				"\"LANGUAGE\" TEXT," + // 16: language
+				"\"IP_ADDR_CONF\" TEXT," + // 17: ipAddrConf
+				"\"IP_ADDRESS\" TEXT," + // 18: ipAddress
+				"\"VIDEO_MODE\" TEXT," + // 19: videoMode
+				"\"WEATHER_PLACE\" TEXT," + // 20: weatherPlace
+				"\"MC_PROXY_ENABLED\" INTEGER," + // 21: mcProxyEnabled
+				"\"MC_PROXY_URL\" TEXT," + // 22: mcProxyUrl
+				"\"VENDOR\" TEXT," + // 23: vendor
+				"\"HARDWARE_VERSION\" TEXT);"); // 24: hardwareVersion
 	}
 
 	/** Drops the underlying database table. */
@@ -93,6 +127,74 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (tasksData != null) {
 			stmt.bindString(8, tasksData);
 		}
+		String macAddress = entity.getMacAddress();
+		if (macAddress != null) {
+			stmt.bindString(9, macAddress);
+		}
+		String serialNumber = entity.getSerialNumber();
+		if (serialNumber != null) {
+			stmt.bindString(10, serialNumber);
+		}
+		String ntpUrl = entity.getNtpUrl();
+		if (ntpUrl != null) {
+			stmt.bindString(11, ntpUrl);
+		}
+		String timezone = entity.getTimezone();
+		if (timezone != null) {
+			stmt.bindString(12, timezone);
+		}
+		Integer audioTrackLanguage = entity.getAudioTrackLanguage();
+		if (audioTrackLanguage != null) {
+			stmt.bindLong(13, audioTrackLanguage);
+		}
+		Integer subtitleLanguage = entity.getSubtitleLanguage();
+		if (subtitleLanguage != null) {
+			stmt.bindLong(14, subtitleLanguage);
+		}
+		Integer tvSystem = entity.getTvSystem();
+		if (tvSystem != null) {
+			stmt.bindLong(15, tvSystem);
+		}
+		String graphicResolution = entity.getGraphicResolution();
+		if (graphicResolution != null) {
+			stmt.bindString(16, graphicResolution);
+		}
+		String language = entity.getLanguage();
+		if (language != null) {
+			stmt.bindString(17, language);
+		}
+		String ipAddrConf = entity.getIpAddrConf();
+		if (ipAddrConf != null) {
+			stmt.bindString(18, ipAddrConf);
+		}
+		String ipAddress = entity.getIpAddress();
+		if (ipAddress != null) {
+			stmt.bindString(19, ipAddress);
+		}
+		String videoMode = entity.getVideoMode();
+		if (videoMode != null) {
+			stmt.bindString(20, videoMode);
+		}
+		String weatherPlace = entity.getWeatherPlace();
+		if (weatherPlace != null) {
+			stmt.bindString(21, weatherPlace);
+		}
+		Boolean mcProxyEnabled = entity.getMcProxyEnabled();
+		if (mcProxyEnabled != null) {
+			stmt.bindLong(22, mcProxyEnabled ? 1L : 0L);
+		}
+		String mcProxyUrl = entity.getMcProxyUrl();
+		if (mcProxyUrl != null) {
+			stmt.bindString(23, mcProxyUrl);
+		}
+		String vendor = entity.getVendor();
+		if (vendor != null) {
+			stmt.bindString(24, vendor);
+		}
+		String hardwareVersion = entity.getHardwareVersion();
+		if (hardwareVersion != null) {
+			stmt.bindString(25, hardwareVersion);
+		}
 	}
 
 	@Override
@@ -127,6 +229,74 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (tasksData != null) {
 			stmt.bindString(8, tasksData);
 		}
+		String macAddress = entity.getMacAddress();
+		if (macAddress != null) {
+			stmt.bindString(9, macAddress);
+		}
+		String serialNumber = entity.getSerialNumber();
+		if (serialNumber != null) {
+			stmt.bindString(10, serialNumber);
+		}
+		String ntpUrl = entity.getNtpUrl();
+		if (ntpUrl != null) {
+			stmt.bindString(11, ntpUrl);
+		}
+		String timezone = entity.getTimezone();
+		if (timezone != null) {
+			stmt.bindString(12, timezone);
+		}
+		Integer audioTrackLanguage = entity.getAudioTrackLanguage();
+		if (audioTrackLanguage != null) {
+			stmt.bindLong(13, audioTrackLanguage);
+		}
+		Integer subtitleLanguage = entity.getSubtitleLanguage();
+		if (subtitleLanguage != null) {
+			stmt.bindLong(14, subtitleLanguage);
+		}
+		Integer tvSystem = entity.getTvSystem();
+		if (tvSystem != null) {
+			stmt.bindLong(15, tvSystem);
+		}
+		String graphicResolution = entity.getGraphicResolution();
+		if (graphicResolution != null) {
+			stmt.bindString(16, graphicResolution);
+		}
+		String language = entity.getLanguage();
+		if (language != null) {
+			stmt.bindString(17, language);
+		}
+		String ipAddrConf = entity.getIpAddrConf();
+		if (ipAddrConf != null) {
+			stmt.bindString(18, ipAddrConf);
+		}
+		String ipAddress = entity.getIpAddress();
+		if (ipAddress != null) {
+			stmt.bindString(19, ipAddress);
+		}
+		String videoMode = entity.getVideoMode();
+		if (videoMode != null) {
+			stmt.bindString(20, videoMode);
+		}
+		String weatherPlace = entity.getWeatherPlace();
+		if (weatherPlace != null) {
+			stmt.bindString(21, weatherPlace);
+		}
+		Boolean mcProxyEnabled = entity.getMcProxyEnabled();
+		if (mcProxyEnabled != null) {
+			stmt.bindLong(22, mcProxyEnabled ? 1L : 0L);
+		}
+		String mcProxyUrl = entity.getMcProxyUrl();
+		if (mcProxyUrl != null) {
+			stmt.bindString(23, mcProxyUrl);
+		}
+		String vendor = entity.getVendor();
+		if (vendor != null) {
+			stmt.bindString(24, vendor);
+		}
+		String hardwareVersion = entity.getHardwareVersion();
+		if (hardwareVersion != null) {
+			stmt.bindString(25, hardwareVersion);
+		}
 	}
 
 	@Override
@@ -157,6 +327,23 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		entity.setMediaPlayer(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
 		entity.setPlayerLocked(cursor.getShort(offset + 6) != 0);
 		entity.setTasksData(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setMacAddress(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setSerialNumber(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setNtpUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+		entity.setTimezone(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+		entity.setAudioTrackLanguage(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+		entity.setSubtitleLanguage(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+		entity.setTvSystem(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+		entity.setGraphicResolution(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+		entity.setLanguage(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+		entity.setIpAddrConf(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+		entity.setIpAddress(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+		entity.setVideoMode(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+		entity.setWeatherPlace(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+		entity.setMcProxyEnabled(cursor.isNull(offset + 21) ? null : cursor.getShort(offset + 21) != 0);
+		entity.setMcProxyUrl(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+		entity.setVendor(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+		entity.setHardwareVersion(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
 	}
 
 	@Override

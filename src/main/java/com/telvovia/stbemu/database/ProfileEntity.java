@@ -15,6 +15,23 @@ public class ProfileEntity implements com.telvovia.stbemu.playback.control.Playe
 	private String mediaPlayer;
 	private boolean playerLocked;
 	private String tasksData;
+	private String macAddress;
+	private String serialNumber;
+	private String ntpUrl;
+	private String timezone;
+	private Integer audioTrackLanguage;
+	private Integer subtitleLanguage;
+	private Integer tvSystem;
+	private String graphicResolution;
+	private String language;
+	private String ipAddrConf;
+	private String ipAddress;
+	private String videoMode;
+	private String weatherPlace;
+	private Boolean mcProxyEnabled;
+	private String mcProxyUrl;
+	private String vendor;
+	private String hardwareVersion;
 
 	/** Used to resolve relations */
 	private transient DBSession daoSession;
@@ -89,6 +106,142 @@ public class ProfileEntity implements com.telvovia.stbemu.playback.control.Playe
 
 	public void setTasksData(String tasksData) {
 		this.tasksData = tasksData;
+	}
+
+	public String getMacAddress() {
+		return macAddress;
+	}
+
+	public void setMacAddress(String macAddress) {
+		this.macAddress = macAddress;
+	}
+
+	public String getSerialNumber() {
+		return serialNumber;
+	}
+
+	public void setSerialNumber(String serialNumber) {
+		this.serialNumber = serialNumber;
+	}
+
+	public String getNtpUrl() {
+		return ntpUrl;
+	}
+
+	public void setNtpUrl(String ntpUrl) {
+		this.ntpUrl = ntpUrl;
+	}
+
+	public String getTimezone() {
+		return timezone;
+	}
+
+	public void setTimezone(String timezone) {
+		this.timezone = timezone;
+	}
+
+	public Integer getAudioTrackLanguage() {
+		return audioTrackLanguage;
+	}
+
+	public void setAudioTrackLanguage(Integer audioTrackLanguage) {
+		this.audioTrackLanguage = audioTrackLanguage;
+	}
+
+	public Integer getSubtitleLanguage() {
+		return subtitleLanguage;
+	}
+
+	public void setSubtitleLanguage(Integer subtitleLanguage) {
+		this.subtitleLanguage = subtitleLanguage;
+	}
+
+	public Integer getTvSystem() {
+		return tvSystem;
+	}
+
+	public void setTvSystem(Integer tvSystem) {
+		this.tvSystem = tvSystem;
+	}
+
+	public String getGraphicResolution() {
+		return graphicResolution;
+	}
+
+	public void setGraphicResolution(String graphicResolution) {
+		this.graphicResolution = graphicResolution;
+	}
+
+	public String getLanguage() {
+		return language;
+	}
+
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+
+	public String getIpAddrConf() {
+		return ipAddrConf;
+	}
+
+	public void setIpAddrConf(String ipAddrConf) {
+		this.ipAddrConf = ipAddrConf;
+	}
+
+	public String getIpAddress() {
+		return ipAddress;
+	}
+
+	public void setIpAddress(String ipAddress) {
+		this.ipAddress = ipAddress;
+	}
+
+	public String getVideoMode() {
+		return videoMode;
+	}
+
+	public void setVideoMode(String videoMode) {
+		this.videoMode = videoMode;
+	}
+
+	public String getWeatherPlace() {
+		return weatherPlace;
+	}
+
+	public void setWeatherPlace(String weatherPlace) {
+		this.weatherPlace = weatherPlace;
+	}
+
+	public Boolean getMcProxyEnabled() {
+		return mcProxyEnabled;
+	}
+
+	public void setMcProxyEnabled(Boolean mcProxyEnabled) {
+		this.mcProxyEnabled = mcProxyEnabled;
+	}
+
+	public String getMcProxyUrl() {
+		return mcProxyUrl;
+	}
+
+	public void setMcProxyUrl(String mcProxyUrl) {
+		this.mcProxyUrl = mcProxyUrl;
+	}
+
+	public String getVendor() {
+		return vendor;
+	}
+
+	public void setVendor(String vendor) {
+		this.vendor = vendor;
+	}
+
+	public String getHardwareVersion() {
+		return hardwareVersion;
+	}
+
+	public void setHardwareVersion(String hardwareVersion) {
+		this.hardwareVersion = hardwareVersion;
 	}
 
 	/** called by internal mechanisms, do not call yourself. */

@@ -6,14 +6,21 @@ import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
+import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
+import com.telvovia.stbemu.settings.PortalSettings;
+import com.telvovia.stbemu.settings.PortalSettingsInjector;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.web.WebViewHolder;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Creates the program's single instances and fills each injected class through its injector.
@@ -85,5 +92,29 @@ public class AppComponent {
 
 	public void inject(TaskSchedulerService service) {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
+	}
+
+	/**
+	 * The emulated box: its model and the firmware image it reports to the portal.
+	 */
+	private final ButtonNames device = new ButtonNames("MAG250", "", "218", "Tue Jan 1 00:00:00 UTC 2019",
+			"0.2.18-r14-250", "", "");
+	private final Map<Long, PortalSettings> portalSettings = new HashMap<>();
+
+	/**
+	 * The box's settings (env, rdir, user, custom, storage) for the current profile; one per profile.
+	 */
+	public PortalSettings getPortalSettings() {
+		ProfileEntity profile = appSetup.getCurrentProfile();
+		PortalSettings settings = portalSettings.get(profile.getId());
+		if (settings == null) {
+			settings = new PortalSettings(device, profile);
+			portalSettings.put(profile.getId(), settings);
+		}
+		return settings;
+	}
+
+	public void inject(PortalSettings settings) {
+		PortalSettingsInjector.create(this::getContext, this::getRepository, this::getSettingsRow).a(settings);
 	}
 }

@@ -205,7 +205,7 @@ public class PortalSettings extends Settings {
         envStore.putValue("MACAddress", config.getMacAddress());
         envStore.putValue("SerialNumber", config.getSerialNumber());
         envStore.putSupplier("weather_place", WeatherPlaceSupplier.of(config), WeatherPlaceSaver.of(config));
-        envStore.putSupplier("mc_proxy_enabled", McProxyEnabledSupplier.of(config.getMcProxyEnabled()), McProxyEnabledSaver.of(this));
+        envStore.putSupplier("mc_proxy_enabled", McProxyEnabledSupplier.of(config), McProxyEnabledSaver.of(this));
         envStore.putSupplier("mc_proxy_url", McProxyUrlSupplier.of(config));
         envStore.putValue("input_buffer_size", "0");
         envStore.putSupplier("Model", ModelSupplier.of(device));
@@ -507,6 +507,13 @@ public class PortalSettings extends Settings {
                     .a(StoreKeysMapper.of());
 
             return keysObservable;
+        }
+
+        // The where-clause of one key of this profile's section, for the query helpers.
+        org.a.a.d.h<PortalData> where(org.a.a.d.h<PortalData> builder, String key) {
+            return builder.a(DBPortalDataDao.Properties.ProfileId.a(config.getId()),
+                    DBPortalDataDao.Properties.Section.a(name),
+                    DBPortalDataDao.Properties.Key.a(key));
         }
 
         private void persist(String key, String value) {

@@ -1,0 +1,28 @@
+package com.telvovia.stbemu.settings;
+
+import com.b.a.a.c_2;
+import com.telvovia.stbemu.database.PortalData;
+
+import org.a.a.d.h;
+
+/**
+ * Narrows a PortalData query to the store's profile, section and the key.
+ */
+final class LoadEntryQuery implements c_2<h<PortalData>, h<PortalData>> {
+    private final PortalSettings.SettingsStore store;
+    private final String key;
+
+    private LoadEntryQuery(PortalSettings.SettingsStore store, String key) {
+        this.store = store;
+        this.key = key;
+    }
+
+    public static c_2<h<PortalData>, h<PortalData>> of(PortalSettings.SettingsStore store, String key) {
+        return new LoadEntryQuery(store, key);
+    }
+
+    @Override
+    public h<PortalData> a(h<PortalData> builder) {
+        return store.where(builder, key);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telvovia.stbemu.settings;
+
+import com.b.a.a.b_2;
+import com.telvovia.stbemu.database.ProfileEntity;
+
+final class TimezoneConfSaver implements b_2<String> {
+    private final ProfileEntity config;
+
+    private TimezoneConfSaver(ProfileEntity config) {
+        this.config = config;
+    }
+
+    public static b_2<String> of(ProfileEntity config) { return new TimezoneConfSaver(config); }
+
+    @Override
+    public void a(String value) {
+        config.setTimezone(value);
+    }
+}

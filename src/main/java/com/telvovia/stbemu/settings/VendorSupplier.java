@@ -1,0 +1,19 @@
+package com.telvovia.stbemu.settings;
+
+import com.b.a.a.f_2;
+import com.telvovia.stbemu.database.ProfileEntity;
+
+final class VendorSupplier implements f_2<String> {
+    private final ProfileEntity config;
+
+    private VendorSupplier(ProfileEntity config) {
+        this.config = config;
+    }
+
+    public static f_2<String> of(ProfileEntity config) { return new VendorSupplier(config); }
+
+    @Override
+    public String b() {
+        return config.getVendor();
+    }
+}
