@@ -11,9 +11,11 @@ import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
+import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment_MembersInjector;
+import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
@@ -23,8 +25,13 @@ import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 import com.telvovia.stbemu.services.UpdateRecommendationsInjector;
 import com.telvovia.stbemu.services.UpdateRecommendationsService;
+import com.telvovia.stbemu.settings.PortalSettings;
+import com.telvovia.stbemu.settings.PortalSettingsInjector;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.web.WebViewHolder;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -144,5 +151,29 @@ public class AppComponent {
 
 	public void inject(ProviderListFragment fragment) {
 		ProviderListFragment_MembersInjector.create(this::getPortalsService).injectMembers(fragment);
+	}
+
+	/**
+	 * The emulated box: its model and the firmware image it reports to the portal.
+	 */
+	private final ButtonNames device = new ButtonNames("MAG250", "", "218", "Tue Jan 1 00:00:00 UTC 2019",
+			"0.2.18-r14-250", "", "");
+	private final Map<Long, PortalSettings> portalSettings = new HashMap<>();
+
+	/**
+	 * The box's settings (env, rdir, user, custom, storage) for the current profile; one per profile.
+	 */
+	public PortalSettings getPortalSettings() {
+		ProfileEntity profile = appSetup.getCurrentProfile();
+		PortalSettings settings = portalSettings.get(profile.getId());
+		if (settings == null) {
+			settings = new PortalSettings(device, profile);
+			portalSettings.put(profile.getId(), settings);
+		}
+		return settings;
+	}
+
+	public void inject(PortalSettings settings) {
+		PortalSettingsInjector.create(this::getContext, this::getRepository, this::getSettingsRow).a(settings);
 	}
 }
