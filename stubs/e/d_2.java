@@ -20,6 +20,12 @@ public class d_2 implements Closeable, Flushable {
 		return real.buffer();
 	}
 
+	/** emitCompleteSegments(): writes the buffer's complete segments on to the sink. */
+	public d_2 emitCompleteSegments() throws IOException {
+		real.emitCompleteSegments();
+		return this;
+	}
+
 	@Override
 	public void flush() throws IOException {
 		real.flush();

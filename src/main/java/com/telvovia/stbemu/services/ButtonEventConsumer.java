@@ -18,6 +18,6 @@ final class ButtonEventConsumer implements f.b.b_2 {
 
     @Override
     public void a(Object o) {
-        MagPvrService.handleProgress(this.service, this.handler, (ProgressInfo) o);
+        MagPvrService.updateTaskProgress(this.service, this.handler, (ProgressInfo) o);
     }
 }

@@ -17,6 +17,6 @@ final class KeyEventConsumer implements f.b.b_2 {
 
     @Override
     public void a(Object o) {
-        MagPvrService.handleKeyCode(this.service, this.handler, (Integer) o);
+        MagPvrService.handleTaskState(this.service, this.handler, (Integer) o);
     }
 }

@@ -70,7 +70,7 @@ final public class MagPvrService extends Service implements ItemProvider {
         final android.support.v4.app.aj.d_2 notificationBuilder = createNotificationBuilder(title, text);
 
         if (progressInfo != null) {
-            notificationBuilder.setProgress(progressInfo.getElapsed(), progressInfo.getElapsed(), false);
+            notificationBuilder.setProgress(progressInfo.getTotal(), progressInfo.getElapsed(), false);
         }
 
         final Notification built = notificationBuilder.build();

@@ -17,6 +17,6 @@ final class NotificationFunction implements com.b.a.a.c_2 {
 
     @Override
     public Object a(final Object t) {
-        return MagPvrService.updateNotification(this.service, this.notificationId, (Notification) t);
+        return MagPvrService.startForegroundWith(this.service, this.notificationId, (Notification) t);
     }
 }

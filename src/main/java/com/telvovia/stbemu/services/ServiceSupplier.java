@@ -13,6 +13,6 @@ final class ServiceSupplier implements com.b.a.a.f_2 {
 
     @Override
     public Object b() {
-        return MagPvrService.refreshTasks(this.service);
+        return MagPvrService.stopForegroundService(this.service);
     }
 }

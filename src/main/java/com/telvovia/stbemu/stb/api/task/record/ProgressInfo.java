@@ -11,6 +11,11 @@ public final class ProgressInfo
         this.elapsed = elapsed;
     }
 
+    public int getTotal()
+    {
+        return total;
+    }
+
     public int getElapsed()
     {
         return elapsed;

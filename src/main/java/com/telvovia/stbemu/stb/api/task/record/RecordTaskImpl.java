@@ -96,8 +96,8 @@ public class RecordTaskImpl
             delay = 0L;
         }
         g.a.a_2.a("delay: %d", new Object[] {Long.valueOf(delay)});
-        this.stateSubject.c_(Integer.valueOf(1));
         if (this.subscription == null) {
+            this.stateSubject.c_(Integer.valueOf(1));
             this.subscription = b.b.g.a_2.a().a().a(() -> start(), delay, TimeUnit.MILLISECONDS);
         }
     }
@@ -130,7 +130,9 @@ public class RecordTaskImpl
             this.state = 2;
             g.a.a_2.a("Subscription created", new Object[0]);
         }).a(() -> {
-            this.state = 4;
+            if (this.state != 3) {
+                this.state = 4;
+            }
             g.a.a_2.a("Record worker finished", new Object[0]);
         }).b(o -> {
             this.state = ((Integer)o);;
@@ -173,7 +175,7 @@ public class RecordTaskImpl
             // progress is published once every 60 ticks
             int val = elapsedSeconds.getAndAdd(1);
             if (val == 0) {
-                progressSubject.c_(new ProgressInfo((int) (new Date().getTime() - startTime) / 1000, (int) (stopTime - startTime) / 1000));
+                progressSubject.c_(new ProgressInfo((int) (stopTime - startTime) / 1000, (int) (new Date().getTime() - startTime) / 1000));
             } else if (val == 59) {
                 elapsedSeconds.set(0);
             }
@@ -198,6 +200,7 @@ public class RecordTaskImpl
                     if (read == -1L) {
                         break;
                     }
+                    dst.emitCompleteSegments();
                     downloaded.addAndGet(read);
                 }
                 src.close();
@@ -209,6 +212,8 @@ public class RecordTaskImpl
                 observer.k_();
                 g.a.a_2.a("Finished", new Object[0]);
                 this.stateSubject.c_(Integer.valueOf(3));
+            } else {
+                failWithCode(observer, -7);
             }
         } catch (FileNotFoundException fnf) {
             g.a.a_2.b(fnf);
