@@ -7,6 +7,8 @@ import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
+import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.security.AppSetup;
@@ -85,5 +87,9 @@ public class AppComponent {
 
 	public void inject(TaskSchedulerService service) {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
+	}
+
+	public void inject(RestoreSettingsFragment fragment) {
+		RestoreSettingsFragment_MembersInjector.create(this::getAppSetup, this::getRepository).injectMembers(fragment);
 	}
 }

@@ -40,10 +40,10 @@ public class ImportExportFragment extends Fragment {
     }
 
     void showFragment(Fragment fragment){
-        getFragmentManager().a()
-                .b(R.id.container, fragment)
-                .a((String) null)
-                .b();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**

@@ -111,11 +111,10 @@ public class RestoreSettingsFragment extends Fragment {
                     dataItem.archivePath = archivePath;
                     dataItem.fileName = backupFile.getName();
                     dataItem.folderPath = backupFile.getParentFile().getAbsolutePath();
-                    // The offset skips folderPath plus the prefix length, and the path separator
-                    // takes one of those characters. For example, "/x/stbemu.backup-1-2_3.zip"
-                    // starts at index 2 + 14 = 16, the "-" after "backup", and gives " 1 2:3".
+                    // The offset skips folderPath, the path separator and the prefix. For example,
+                    // "/x/stbemu.backup-1-2_3.zip" starts at index 2 + 1 + 14 = 17 and gives "1 2:3".
                     dataItem.displayDate = archivePath.substring(
-                            dataItem.folderPath.length() + filePrefix.length()
+                            dataItem.folderPath.length() + 1 + filePrefix.length()
                     ).replace("-", " ").replace("_", ":").replace(fileExtension,"");
                     backupFiles.add(dataItem);
                 }
@@ -152,7 +151,7 @@ public class RestoreSettingsFragment extends Fragment {
             holder.dateView.setText(data.displayDate);
             holder.pathView.setText(data.folderPath);
 
-            view.setOnClickListener(BackupFileViewClickListener.create(this, data));
+            view.setOnClickListener(BackupFileViewClickListener.create(RestoreSettingsFragment.this, data));
 
             return view;
         }
@@ -211,8 +210,8 @@ public class RestoreSettingsFragment extends Fragment {
 
     /**
      * Each known JSON entry is restored in the order it appears in the zip. Unknown entries are
-     * logged and skipped. An IOException stops the remaining entries, and the restored alert below
-     * is still shown.
+     * logged and skipped. An IOException stops the remaining entries, and the restored alert is
+     * then not shown.
      */
     void unpackArchive(String filename) {
         ZipFile zipFn = null;
@@ -244,6 +243,8 @@ public class RestoreSettingsFragment extends Fragment {
                         g.a.a_2.a("Unknown entry name: %s", entry.getName());
                 }
             }
+
+            Dialogs.showAlert(getActivity(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
         } catch (IOException e) {
             g.a.a_2.b(e);
         } finally {
@@ -257,8 +258,6 @@ public class RestoreSettingsFragment extends Fragment {
                 }
             }
         }
-
-        Dialogs.showAlert(getActivity(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
     }
 
     /**
@@ -314,6 +313,8 @@ public class RestoreSettingsFragment extends Fragment {
         ProfileEntity currentProfile;
         for (ProfileEntity p: b.profiles) {
             g.a.a_2.a("Restoring profile %s", p.getUuid());
+            // The backup's id names a row of the backed-up database, not of this one.
+            p.setId((Long) null);
             //first check if profile with same id exists, and if it does - replace it
             currentProfile = database.findUnique(
                     ProfileEntity.class,
@@ -332,11 +333,11 @@ public class RestoreSettingsFragment extends Fragment {
                 g.a.a_2.a("    -> profile.doesn't exits. Creating a new one with this ID.");
                 currentProfile = profileManager.createProfile((String) null);
                 copyFieldsFrom(p, currentProfile);
-                p.setId((Long) null);
-                // A constraint violation on insert is logged and skipped. The portal data below is
+                // createProfile has stored the new row already, so it is updated with the backup's
+                // fields. A constraint violation is logged and skipped. The portal data below is
                 // restored either way.
                 try {
-                    database.insert(currentProfile);
+                    database.update(currentProfile);
                 } catch (SQLiteConstraintException e2) {
                     g.a.a_2.c("Profile %s  already exists. Skipping", p);
                 }
@@ -348,7 +349,7 @@ public class RestoreSettingsFragment extends Fragment {
         try {
             // A missing or unreadable app_version is logged and the conversion is skipped. Only
             // backups below 10080000 trigger it.
-            int version = b.metadata.a("app_version").e();
+            int version = b.metadata.get("app_version").getAsInt();
             if (version < 10080000) {
                 //this is a backup from a lower version
                 Upgrader.convertProfiles(database.getDatabase());

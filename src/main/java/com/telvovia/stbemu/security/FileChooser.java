@@ -1,0 +1,79 @@
+package com.telvovia.stbemu.security;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A dialog that walks the folders from a start folder and hands the chosen file (with the set
+ * extension) to its listeners.
+ */
+public class FileChooser {
+
+	public interface FileSelectedListener {
+		void fileSelected(File file);
+	}
+
+	private static final String PARENT = "..";
+
+	private final Activity activity;
+	private final List<FileSelectedListener> fileListeners = new ArrayList<>();
+	private File currentDir;
+	private String extension;
+
+	public FileChooser(Activity activity, File dir) {
+		this.activity = activity;
+		this.currentDir = dir;
+	}
+
+	public void setExtension(String extension) {
+		this.extension = extension == null ? null : extension.toLowerCase();
+	}
+
+	public List<FileSelectedListener> getFileListeners() {
+		return fileListeners;
+	}
+
+	public void show() {
+		final List<File> entries = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
+		if (currentDir.getParentFile() != null) {
+			entries.add(currentDir.getParentFile());
+			names.add(PARENT);
+		}
+		File[] files = currentDir.listFiles();
+		if (files != null) {
+			Arrays.sort(files);
+			for (File file : files) {
+				if (file.isDirectory()) {
+					entries.add(file);
+					names.add(file.getName() + "/");
+				}
+			}
+			for (File file : files) {
+				if (file.isFile() && (extension == null || file.getName().toLowerCase().endsWith(extension))) {
+					entries.add(file);
+					names.add(file.getName());
+				}
+			}
+		}
+		new AlertDialog.Builder(activity)
+				.setTitle(currentDir.getPath())
+				.setItems(names.toArray(new String[0]), (dialog, which) -> {
+					File chosen = entries.get(which);
+					if (chosen.isDirectory()) {
+						currentDir = chosen;
+						show();
+					} else {
+						for (FileSelectedListener listener : fileListeners) {
+							listener.fileSelected(chosen);
+						}
+					}
+				})
+				.show();
+	}
+}
