@@ -2,10 +2,13 @@ package com.telvovia.stbemu.activities;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.web.StbWebView;
@@ -46,5 +49,25 @@ public class MainActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
 		super.onDestroy();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.profile_settings_menu, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.profile_settings) {
+			// The current profile's settings screen, over the portal until Back.
+			Bundle arguments = new Bundle();
+			arguments.putLong("extra_profile_id", AppComponent.getInstance().getAppSetup().getCurrentProfile().getId());
+			ProfileSettingsFragment fragment = new ProfileSettingsFragment();
+			fragment.setArguments(arguments);
+			getFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 }

@@ -28,6 +28,14 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		public final static org.a.a.g MediaPlayer = new org.a.a.g(5, String.class, "mediaPlayer", false, "MEDIA_PLAYER");
 		public final static org.a.a.g PlayerLocked = new org.a.a.g(6, Boolean.class, "playerLocked", false, "PLAYER_LOCKED");
 		public final static org.a.a.g TasksData = new org.a.a.g(7, String.class, "tasksData", false, "TASKS_DATA");
+		public final static org.a.a.g StbModel = new org.a.a.g(8, String.class, "stbModel", false, "STB_MODEL");
+		public final static org.a.a.g Firmware = new org.a.a.g(9, String.class, "firmware", false, "FIRMWARE");
+		public final static org.a.a.g UserAgent = new org.a.a.g(10, String.class, "userAgent", false, "USER_AGENT");
+		public final static org.a.a.g DisplayResolution = new org.a.a.g(11, String.class, "displayResolution", false, "DISPLAY_RESOLUTION");
+		public final static org.a.a.g DeviceIdSeed = new org.a.a.g(12, String.class, "deviceIdSeed", false, "DEVICE_ID_SEED");
+		public final static org.a.a.g UseMacBasedDeviceId = new org.a.a.g(13, Boolean.class, "useMacBasedDeviceId", false, "USE_MAC_BASED_DEVICE_ID");
+		public final static org.a.a.g PortalUrlEditable = new org.a.a.g(14, Boolean.class, "portalUrlEditable", false, "PORTAL_URL_EDITABLE");
+		public final static org.a.a.g MediaPlayerPerChannel = new org.a.a.g(15, Boolean.class, "mediaPlayerPerChannel", false, "MEDIA_PLAYER_PER_CHANNEL");
 	}
 
 	private DBSession daoSession;
@@ -52,7 +60,15 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 				"\"IMAGE_URL\" TEXT," + // 4: imageUrl
 				"\"MEDIA_PLAYER\" TEXT," + // 5: mediaPlayer
 				"\"PLAYER_LOCKED\" INTEGER NOT NULL," + // 6: playerLocked
-				"\"TASKS_DATA\" TEXT);"); // 7: tasksData
+				"\"TASKS_DATA\" TEXT," + // 7: tasksData
+				"\"STB_MODEL\" TEXT," + // 8: stbModel
+				"\"FIRMWARE\" TEXT," + // 9: firmware
+				"\"USER_AGENT\" TEXT," + // 10: userAgent
+				"\"DISPLAY_RESOLUTION\" TEXT," + // 11: displayResolution
+				"\"DEVICE_ID_SEED\" TEXT," + // 12: deviceIdSeed
+				"\"USE_MAC_BASED_DEVICE_ID\" INTEGER NOT NULL," + // 13: useMacBasedDeviceId
+				"\"PORTAL_URL_EDITABLE\" INTEGER NOT NULL," + // 14: portalUrlEditable
+				"\"MEDIA_PLAYER_PER_CHANNEL\" INTEGER NOT NULL);"); // 15: mediaPlayerPerChannel
 	}
 
 	/** Drops the underlying database table. */
@@ -93,6 +109,29 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (tasksData != null) {
 			stmt.bindString(8, tasksData);
 		}
+		String stbModel = entity.getStbModel();
+		if (stbModel != null) {
+			stmt.bindString(9, stbModel);
+		}
+		String firmware = entity.getFirmware();
+		if (firmware != null) {
+			stmt.bindString(10, firmware);
+		}
+		String userAgent = entity.getUserAgent();
+		if (userAgent != null) {
+			stmt.bindString(11, userAgent);
+		}
+		String displayResolution = entity.getDisplayResolution();
+		if (displayResolution != null) {
+			stmt.bindString(12, displayResolution);
+		}
+		String deviceIdSeed = entity.getDeviceIdSeed();
+		if (deviceIdSeed != null) {
+			stmt.bindString(13, deviceIdSeed);
+		}
+		stmt.bindLong(14, entity.isUseMacBasedDeviceId() ? 1L : 0L);
+		stmt.bindLong(15, entity.isPortalUrlEditable() ? 1L : 0L);
+		stmt.bindLong(16, entity.isMediaPlayerPerChannel() ? 1L : 0L);
 	}
 
 	@Override
@@ -127,6 +166,29 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (tasksData != null) {
 			stmt.bindString(8, tasksData);
 		}
+		String stbModel = entity.getStbModel();
+		if (stbModel != null) {
+			stmt.bindString(9, stbModel);
+		}
+		String firmware = entity.getFirmware();
+		if (firmware != null) {
+			stmt.bindString(10, firmware);
+		}
+		String userAgent = entity.getUserAgent();
+		if (userAgent != null) {
+			stmt.bindString(11, userAgent);
+		}
+		String displayResolution = entity.getDisplayResolution();
+		if (displayResolution != null) {
+			stmt.bindString(12, displayResolution);
+		}
+		String deviceIdSeed = entity.getDeviceIdSeed();
+		if (deviceIdSeed != null) {
+			stmt.bindString(13, deviceIdSeed);
+		}
+		stmt.bindLong(14, entity.isUseMacBasedDeviceId() ? 1L : 0L);
+		stmt.bindLong(15, entity.isPortalUrlEditable() ? 1L : 0L);
+		stmt.bindLong(16, entity.isMediaPlayerPerChannel() ? 1L : 0L);
 	}
 
 	@Override
@@ -157,6 +219,14 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		entity.setMediaPlayer(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
 		entity.setPlayerLocked(cursor.getShort(offset + 6) != 0);
 		entity.setTasksData(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setStbModel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setFirmware(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setUserAgent(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+		entity.setDisplayResolution(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+		entity.setDeviceIdSeed(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+		entity.setUseMacBasedDeviceId(cursor.getShort(offset + 13) != 0);
+		entity.setPortalUrlEditable(cursor.getShort(offset + 14) != 0);
+		entity.setMediaPlayerPerChannel(cursor.getShort(offset + 15) != 0);
 	}
 
 	@Override

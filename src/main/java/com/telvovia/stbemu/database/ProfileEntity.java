@@ -15,6 +15,14 @@ public class ProfileEntity implements com.telvovia.stbemu.playback.control.Playe
 	private String mediaPlayer;
 	private boolean playerLocked;
 	private String tasksData;
+	private String stbModel;
+	private String firmware;
+	private String userAgent;
+	private String displayResolution;
+	private String deviceIdSeed;
+	private boolean useMacBasedDeviceId;
+	private boolean portalUrlEditable;
+	private boolean mediaPlayerPerChannel;
 
 	/** Used to resolve relations */
 	private transient DBSession daoSession;
@@ -89,6 +97,70 @@ public class ProfileEntity implements com.telvovia.stbemu.playback.control.Playe
 
 	public void setTasksData(String tasksData) {
 		this.tasksData = tasksData;
+	}
+
+	public String getStbModel() {
+		return stbModel;
+	}
+
+	public void setStbModel(String stbModel) {
+		this.stbModel = stbModel;
+	}
+
+	public String getFirmware() {
+		return firmware;
+	}
+
+	public void setFirmware(String firmware) {
+		this.firmware = firmware;
+	}
+
+	public String getUserAgent() {
+		return userAgent;
+	}
+
+	public void setUserAgent(String userAgent) {
+		this.userAgent = userAgent;
+	}
+
+	public String getDisplayResolution() {
+		return displayResolution;
+	}
+
+	public void setDisplayResolution(String displayResolution) {
+		this.displayResolution = displayResolution;
+	}
+
+	public String getDeviceIdSeed() {
+		return deviceIdSeed;
+	}
+
+	public void setDeviceIdSeed(String deviceIdSeed) {
+		this.deviceIdSeed = deviceIdSeed;
+	}
+
+	public boolean isUseMacBasedDeviceId() {
+		return useMacBasedDeviceId;
+	}
+
+	public void setUseMacBasedDeviceId(boolean useMacBasedDeviceId) {
+		this.useMacBasedDeviceId = useMacBasedDeviceId;
+	}
+
+	public boolean isPortalUrlEditable() {
+		return portalUrlEditable;
+	}
+
+	public void setPortalUrlEditable(boolean portalUrlEditable) {
+		this.portalUrlEditable = portalUrlEditable;
+	}
+
+	public boolean isMediaPlayerPerChannel() {
+		return mediaPlayerPerChannel;
+	}
+
+	public void setMediaPlayerPerChannel(boolean mediaPlayerPerChannel) {
+		this.mediaPlayerPerChannel = mediaPlayerPerChannel;
 	}
 
 	/** called by internal mechanisms, do not call yourself. */

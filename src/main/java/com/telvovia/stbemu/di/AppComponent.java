@@ -9,6 +9,9 @@ import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment_MembersInjector;
+import com.telvovia.stbemu.player.core.PlayerManager;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.security.AppSetup;
@@ -91,5 +94,16 @@ public class AppComponent {
 
 	public void inject(RestoreSettingsFragment fragment) {
 		RestoreSettingsFragment_MembersInjector.create(this::getAppSetup, this::getRepository).injectMembers(fragment);
+	}
+
+	private final PlayerManager playerManager = new PlayerManager();
+
+	public PlayerManager getPlayerManager() {
+		return playerManager;
+	}
+
+	public void inject(ProfileSettingsFragment fragment) {
+		ProfileSettingsFragment_MembersInjector.create(this::getAppSetup, this::getPlayerManager, this::getRepository)
+				.injectMembers(fragment);
 	}
 }

@@ -158,7 +158,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             updateDeviceIdPreferences(manager.getSharedPreferences());
             com.b.a.e_2.a(removedKeys).b(this::lockPreference);
             com.b.a.e_2.a(lockedKeys)
-                    .a(key -> key.split("/"))
+                    .a((com.b.a.a.c_2<String, String[]>) key -> key.split("/"))
                     .b(this::removePreference);
 
             // When the profile forbids editing the portal URL, its entry is dropped from the
@@ -223,7 +223,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         final List<CharSequence> stbKeys = new ArrayList<>(stbCount);
 
         com.b.a.e_2.a(StbModelRegistry.getModels())
-                .a(model -> g.a.a_2.a("Found STB model: " + model.getKey() + " -> " + model.getName()))
+                .a((com.b.a.a.b_2<StbModel>) model -> g.a.a_2.a("Found STB model: " + model.getKey() + " -> " + model.getName()))
                 .b(model -> {
                     stbKeys.add(model.getKey());
                     stbNames.add(model.getName());
@@ -360,7 +360,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
                     helper.getDisplayResolutions(firmwareInfo.b().getValue().getType());
             defaultResolution = helper.getDefaultDisplayResolution();
             com.b.a.e_2.a(resolutions)
-                    .a(entry -> g.a.a_2.a("Found display resolution: " + entry.getKey() + " -> " + entry.getValue()))
+                    .a((com.b.a.a.b_2<Map.Entry<String, String>>) entry -> g.a.a_2.a("Found display resolution: " + entry.getKey() + " -> " + entry.getValue()))
                     .b(entry -> {
                         // Keys are lower-cased before being stored, so "HD" becomes "hd". A saved
                         // value in another case fails the check below and is reset.
@@ -426,6 +426,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         }
         Log.d(TAG, "Preference string = " + prefValue);
         Log.d(TAG, "KEY: " + key);
+        storeOnProfile(sharedPreferences, key);
 
         switch (key) {
             case "media_player":
@@ -475,11 +476,26 @@ public class ProfileSettingsFragment extends PreferenceFragment
         }
     }
 
+    // The profile row keeps the values chosen on its screen.
+    private void storeOnProfile(SharedPreferences sharedPreferences, String key) {
+        switch (key) {
+            case "stb_model": profile.setStbModel(prefValue); break;
+            case "firmware": profile.setFirmware(prefValue); break;
+            case "user_agent": profile.setUserAgent(prefValue); break;
+            case "display_resolution": profile.setDisplayResolution(prefValue); break;
+            case "portal_url": profile.setPortalUrl(prefValue); break;
+            case "device_id_seed": profile.setDeviceIdSeed(prefValue.trim()); break;
+            case "use_mac_based_device_id": profile.setUseMacBasedDeviceId(sharedPreferences.getBoolean(key, false)); break;
+            default: return;
+        }
+        profile.update();
+    }
+
     // True only if the edited profile is the currently active one
     private boolean isPlayerEnabled() {
         // With no current profile this is false.
         return com.b.a.d_2.b(settings.getCurrentProfile())
-                .a(currentProfile -> currentProfile.getId().equals(profile.getId()))
+                .a((com.b.a.a.c_2<ProfileEntity, Boolean>) currentProfile -> currentProfile.getId().equals(profile.getId()))
                 .c(false);
     }
 
