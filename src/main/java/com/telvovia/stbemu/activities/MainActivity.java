@@ -6,11 +6,14 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
@@ -77,5 +80,25 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	@Override
 	public AndroidUpnpService getUpnpService() {
 		return upnpService;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.profile_settings_menu, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.profile_settings) {
+			// The current profile's settings screen, over the portal until Back.
+			Bundle arguments = new Bundle();
+			arguments.putLong("extra_profile_id", AppComponent.getInstance().getAppSetup().getCurrentProfile().getId());
+			ProfileSettingsFragment fragment = new ProfileSettingsFragment();
+			fragment.setArguments(arguments);
+			getFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 }

@@ -45,6 +45,14 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		public final static org.a.a.g McProxyUrl = new org.a.a.g(22, String.class, "mcProxyUrl", false, "MC_PROXY_URL");
 		public final static org.a.a.g Vendor = new org.a.a.g(23, String.class, "vendor", false, "VENDOR");
 		public final static org.a.a.g HardwareVersion = new org.a.a.g(24, String.class, "hardwareVersion", false, "HARDWARE_VERSION");
+		public final static org.a.a.g StbModel = new org.a.a.g(25, String.class, "stbModel", false, "STB_MODEL");
+		public final static org.a.a.g Firmware = new org.a.a.g(26, String.class, "firmware", false, "FIRMWARE");
+		public final static org.a.a.g UserAgent = new org.a.a.g(27, String.class, "userAgent", false, "USER_AGENT");
+		public final static org.a.a.g DisplayResolution = new org.a.a.g(28, String.class, "displayResolution", false, "DISPLAY_RESOLUTION");
+		public final static org.a.a.g DeviceIdSeed = new org.a.a.g(29, String.class, "deviceIdSeed", false, "DEVICE_ID_SEED");
+		public final static org.a.a.g UseMacBasedDeviceId = new org.a.a.g(30, Boolean.class, "useMacBasedDeviceId", false, "USE_MAC_BASED_DEVICE_ID");
+		public final static org.a.a.g PortalUrlEditable = new org.a.a.g(31, Boolean.class, "portalUrlEditable", false, "PORTAL_URL_EDITABLE");
+		public final static org.a.a.g MediaPlayerPerChannel = new org.a.a.g(32, Boolean.class, "mediaPlayerPerChannel", false, "MEDIA_PLAYER_PER_CHANNEL");
 	}
 
 	private DBSession daoSession;
@@ -86,7 +94,15 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 				"\"MC_PROXY_ENABLED\" INTEGER," + // 21: mcProxyEnabled
 				"\"MC_PROXY_URL\" TEXT," + // 22: mcProxyUrl
 				"\"VENDOR\" TEXT," + // 23: vendor
-				"\"HARDWARE_VERSION\" TEXT);"); // 24: hardwareVersion
+				"\"HARDWARE_VERSION\" TEXT," + // 24: hardwareVersion
+				"\"STB_MODEL\" TEXT," + // 25: stbModel
+				"\"FIRMWARE\" TEXT," + // 26: firmware
+				"\"USER_AGENT\" TEXT," + // 27: userAgent
+				"\"DISPLAY_RESOLUTION\" TEXT," + // 28: displayResolution
+				"\"DEVICE_ID_SEED\" TEXT," + // 29: deviceIdSeed
+				"\"USE_MAC_BASED_DEVICE_ID\" INTEGER NOT NULL," + // 30: useMacBasedDeviceId
+				"\"PORTAL_URL_EDITABLE\" INTEGER NOT NULL," + // 31: portalUrlEditable
+				"\"MEDIA_PLAYER_PER_CHANNEL\" INTEGER NOT NULL);"); // 32: mediaPlayerPerChannel
 	}
 
 	/** Drops the underlying database table. */
@@ -195,6 +211,29 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (hardwareVersion != null) {
 			stmt.bindString(25, hardwareVersion);
 		}
+		String stbModel = entity.getStbModel();
+		if (stbModel != null) {
+			stmt.bindString(26, stbModel);
+		}
+		String firmware = entity.getFirmware();
+		if (firmware != null) {
+			stmt.bindString(27, firmware);
+		}
+		String userAgent = entity.getUserAgent();
+		if (userAgent != null) {
+			stmt.bindString(28, userAgent);
+		}
+		String displayResolution = entity.getDisplayResolution();
+		if (displayResolution != null) {
+			stmt.bindString(29, displayResolution);
+		}
+		String deviceIdSeed = entity.getDeviceIdSeed();
+		if (deviceIdSeed != null) {
+			stmt.bindString(30, deviceIdSeed);
+		}
+		stmt.bindLong(31, entity.isUseMacBasedDeviceId() ? 1L : 0L);
+		stmt.bindLong(32, entity.isPortalUrlEditable() ? 1L : 0L);
+		stmt.bindLong(33, entity.isMediaPlayerPerChannel() ? 1L : 0L);
 	}
 
 	@Override
@@ -297,6 +336,29 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		if (hardwareVersion != null) {
 			stmt.bindString(25, hardwareVersion);
 		}
+		String stbModel = entity.getStbModel();
+		if (stbModel != null) {
+			stmt.bindString(26, stbModel);
+		}
+		String firmware = entity.getFirmware();
+		if (firmware != null) {
+			stmt.bindString(27, firmware);
+		}
+		String userAgent = entity.getUserAgent();
+		if (userAgent != null) {
+			stmt.bindString(28, userAgent);
+		}
+		String displayResolution = entity.getDisplayResolution();
+		if (displayResolution != null) {
+			stmt.bindString(29, displayResolution);
+		}
+		String deviceIdSeed = entity.getDeviceIdSeed();
+		if (deviceIdSeed != null) {
+			stmt.bindString(30, deviceIdSeed);
+		}
+		stmt.bindLong(31, entity.isUseMacBasedDeviceId() ? 1L : 0L);
+		stmt.bindLong(32, entity.isPortalUrlEditable() ? 1L : 0L);
+		stmt.bindLong(33, entity.isMediaPlayerPerChannel() ? 1L : 0L);
 	}
 
 	@Override
@@ -344,6 +406,14 @@ public class DBProfileDao extends AbstractDao<ProfileEntity, Long> {
 		entity.setMcProxyUrl(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
 		entity.setVendor(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
 		entity.setHardwareVersion(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+		entity.setStbModel(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+		entity.setFirmware(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+		entity.setUserAgent(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+		entity.setDisplayResolution(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+		entity.setDeviceIdSeed(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+		entity.setUseMacBasedDeviceId(cursor.getShort(offset + 30) != 0);
+		entity.setPortalUrlEditable(cursor.getShort(offset + 31) != 0);
+		entity.setMediaPlayerPerChannel(cursor.getShort(offset + 32) != 0);
 	}
 
 	@Override

@@ -13,9 +13,14 @@ import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
+import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment_MembersInjector;
+import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
@@ -175,5 +180,20 @@ public class AppComponent {
 
 	public void inject(PortalSettings settings) {
 		PortalSettingsInjector.create(this::getContext, this::getRepository, this::getSettingsRow).a(settings);
+	}
+
+	public void inject(RestoreSettingsFragment fragment) {
+		RestoreSettingsFragment_MembersInjector.create(this::getAppSetup, this::getRepository).injectMembers(fragment);
+	}
+
+	private final PlayerManager playerManager = new PlayerManager();
+
+	public PlayerManager getPlayerManager() {
+		return playerManager;
+	}
+
+	public void inject(ProfileSettingsFragment fragment) {
+		ProfileSettingsFragment_MembersInjector.create(this::getAppSetup, this::getPlayerManager, this::getRepository)
+				.injectMembers(fragment);
 	}
 }
