@@ -22,4 +22,14 @@ public class a_2<T> extends h_2<T> {
 	public final void a_(T value) {
 		subject.onNext(value);
 	}
+
+	/** onError */
+	public final void a_(Throwable error) {
+		subject.onError(error);
+	}
+
+	/** onComplete */
+	public final void k_() {
+		subject.onComplete();
+	}
 }

@@ -1,11 +1,13 @@
 package com.telvovia.stbemu.activities;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.support.v7.app.AppCompatActivity;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.web.StbWebView;
@@ -33,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
 
 		webView = findViewById(R.id.web_view);
 		component.getWebViewHolder().setWebView(webView);
+		component.getPlayerManager().attach(this, findViewById(R.id.video_surface));
+		MenuRefresher.getInstance().attach(this);
 		EventTarget target = new EventTarget(this, webView);
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
 
@@ -43,8 +47,16 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_main, menu);
+		return true;
+	}
+
+	@Override
 	protected void onDestroy() {
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
+		AppComponent.getInstance().getPlayerManager().attach(null, null);
+		MenuRefresher.getInstance().attach(null);
 		super.onDestroy();
 	}
 }

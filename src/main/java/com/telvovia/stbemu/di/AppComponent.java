@@ -7,6 +7,18 @@ import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider;
+import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider;
+import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.MediaPlayerActionProvider;
+import com.telvovia.stbemu.gui.menu.MediaPlayerActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
+import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider_MembersInjector;
+import com.telvovia.stbemu.playback.control.PlaybackTracker;
+import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.security.AppSetup;
@@ -37,6 +49,7 @@ public class AppComponent {
 		if (repository.load(SettingsEntity.class, 1L) == null) {
 			SettingsEntity settings = new SettingsEntity();
 			settings.setId(1L);
+			settings.setAspectRatio(0);
 			repository.insert(settings);
 		}
 		appSetup = new AppSetup(repository);
@@ -85,5 +98,46 @@ public class AppComponent {
 
 	public void inject(TaskSchedulerService service) {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
+	}
+
+	// Player and menus
+
+	private PlayerManager playerManager;
+	private PlaybackTracker playbackTracker;
+
+	public PlayerManager getPlayerManager() {
+		if (playerManager == null) {
+			playerManager = new PlayerManager(context, appSetup);
+		}
+		return playerManager;
+	}
+
+	public PlaybackTracker getPlaybackTracker() {
+		if (playbackTracker == null) {
+			playbackTracker = new PlaybackTracker(getPlayerManager());
+		}
+		return playbackTracker;
+	}
+
+	public void inject(AspectRatioActionProvider provider) {
+		AspectRatioActionProvider_MembersInjector.create(this::getRepository, this::getSettingsRow, this::getPlayerManager)
+				.injectMembers(provider);
+	}
+
+	public void inject(AudioLanguageActionProvider provider) {
+		AudioLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+	}
+
+	public void inject(SubtitleLanguageActionProvider provider) {
+		SubtitleLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+	}
+
+	public void inject(MediaPlayerActionProvider provider) {
+		MediaPlayerActionProvider_MembersInjector.create(this::getPlayerManager, this::getAppSetup).a(provider);
+	}
+
+	public void inject(ProfileListActionProvider provider) {
+		ProfileListActionProvider_MembersInjector.create(this::getSettingsRow, this::getAppSetup, this::getRepository,
+				this::getPlaybackTracker).a(provider);
 	}
 }

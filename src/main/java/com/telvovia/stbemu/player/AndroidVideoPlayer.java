@@ -11,7 +11,7 @@ import b.b.h_2;
 
 import com.b.a.a.e_2;
 import com.b.a.d_2;
-import com.telvovia.stbemu.player.model.Track;
+import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.model.VideoInfo;
 
 import g.a.a_2;
@@ -191,14 +191,14 @@ public class AndroidVideoPlayer extends BasePlayer {
         } else {
             a_2.a("start()");
 
-            // The wake lock stays held until pause, stop, release or a failed open.
-            if (!wakeLock.isHeld())
-                wakeLock.acquire();
-
             try {
                 a_2.a("Cleaning media player info...");
                 // Each open gets a new player, so setDataSource always runs on an idle instance.
                 recreatePlayer();
+
+                // The wake lock stays held until pause, stop, release or a failed open.
+                if (!wakeLock.isHeld())
+                    wakeLock.acquire();
 
                 if (mediaPlayer != null) {
                     MediaPlayer mp = mediaPlayer;

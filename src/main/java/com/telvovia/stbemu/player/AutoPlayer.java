@@ -136,7 +136,7 @@ class AutoPlayer extends BasePlayer {
         a_2.a("updateStatusSubscription()", new Object[0]);
 
         if (currentPlayer != null) {
-            final b.b.h.a_2<PlayerStatus> tempSubject = PlayerFactory.getInstance().createStatusSubject();
+            final b.b.h.a_2<PlayerStatus> tempSubject = getStatusSubject();
             final b.b.h.a_2<PlayerStatus> playerSubject = currentPlayer.getStatusSubject();
 
             statusSubscription = playerSubject.a(
@@ -152,6 +152,7 @@ class AutoPlayer extends BasePlayer {
                                 statusSubscription.a();
                                 status.setHandled(true);
                                 currentPlayer = nextPlayer();
+                                updateStatusSubscription();
                                 // Replays only if the failure came between preparing and play
                                 // start.
                                 restartChannel();
@@ -171,6 +172,7 @@ class AutoPlayer extends BasePlayer {
                                 statusSubscription.a();
                                 status.setHandled(true);
                                 currentPlayer = nextPlayer();
+                                updateStatusSubscription();
                                 // Unlike the error case, this plays the new engine right away,
                                 // whatever needRestartChannel holds.
                                 currentPlayer.play();
@@ -178,8 +180,8 @@ class AutoPlayer extends BasePlayer {
                             default:
                                 break;
                         }
-                        // Every status is forwarded here after handling, including the ones that
-                        // caused a switch.
+                        // Every status is forwarded to this player's own subject after handling,
+                        // including the ones that caused a switch.
                         tempSubject.a_(status);
                     },
                     StatusErrorForwarder.create(tempSubject),
@@ -367,7 +369,7 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean isPrepared() {
-        return currentPlayerHolder().a(MediaPlayer2::isPrepared).c(false);
+        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isPrepared).c(false);
     }
 
     @Override
@@ -380,14 +382,14 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean open(String source, boolean flag, String options) {
-        return currentPlayerHolder().a((MediaPlayer2 player) -> player.open(source, flag, options)).c(false);
+        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) (MediaPlayer2 player) -> player.open(source, flag, options)).c(false);
     }
 
     @Override
     public boolean isFullScreen() {
         a_2.a("isFullScreen() -> " + currentPlayerHolder() + " => " + currentPlayerHolder().b().isFullScreen(), new Object[0]);
 
-        return currentPlayerHolder().a(MediaPlayer2::isFullScreen).c(false);
+        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isFullScreen).c(false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player;
 
-import com.telvovia.stbemu.player.model.Track;
+import com.telvovia.stbemu.player.api.Track;
 
 import b.b.d.e_2;
 

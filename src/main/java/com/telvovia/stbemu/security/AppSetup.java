@@ -50,6 +50,7 @@ public class AppSetup {
 		profile.setUuid(UUID.randomUUID().toString());
 		profile.setName(name);
 		profile.setTasksData("");
+		profile.setMediaPlayer("exo");
 		repository.insert(profile);
 		if (getSettings().getCurrentProfileId() == null) {
 			setProfileId(profile.getId());

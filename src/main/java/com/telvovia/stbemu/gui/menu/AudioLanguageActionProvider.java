@@ -7,9 +7,9 @@ import android.view.SubMenu;
 import android.view.View;
 
 import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.core.PlayerManager;
-import com.telvovia.stbemu.player.core.TrackInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -53,7 +53,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
         mediaPlayer
                 .getAudioTracks()
                 .b(StackTraceConsumer.getInstance())
-                .f(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
+                .e(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
 
         // Makes group 100003 single-choice for the items added above, so only one track shows as
         // checked.
@@ -61,20 +61,20 @@ public class AudioLanguageActionProvider extends ActionProvider {
     }
 
     static void addAudioTrackItem(SubMenu sub, AtomicInteger itemId, int selected, MediaPlayer2 mediaPlayer,
-            TrackInfo track) throws Exception {
+            Track track) throws Exception {
         g.a.a_2.a("Found audio: " + track);
 
         MenuItem item = sub.add(100003, itemId.get() + 100003, 0, track.getLanguage() + track.getDescription());
         item.setChecked(track.getId() == selected);
-        item.setOnMenuItemClickListener(AudioTrackClickListener.create(mediaPlayer, track));
-        itemId.intValue();
+        item.setOnMenuItemClickListener(AudioTrackItemClickListener.create(mediaPlayer, track));
+        itemId.incrementAndGet();
     }
 
     /**
      * Returns true so the menu treats the click as handled.
      */
-    static boolean onAudioTrackSelected(MediaPlayer2 mediaPlayer, TrackInfo track, MenuItem item) {
-        mediaPlayer.selectAudioTrack(track.getId());
+    static boolean onAudioTrackSelected(MediaPlayer2 mediaPlayer, Track track, MenuItem item) {
+        mediaPlayer.setAudioTrack(track.getId());
         return true;
     }
 }

@@ -2,12 +2,12 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.player.core.MediaPlayer2;
-import com.telvovia.stbemu.player.core.Track;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Track;
 
 /**
  * Click listener bound to one player and track. The boolean from
- * AudioLanguageActionProvider.access$1900 is returned to the menu unchanged as the click result.
+ * AudioLanguageActionProvider.onAudioTrackSelected is returned to the menu unchanged as the click result.
  */
 final class AudioTrackItemClickListener implements MenuItem.OnMenuItemClickListener {
 
@@ -26,6 +26,6 @@ final class AudioTrackItemClickListener implements MenuItem.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return AudioLanguageActionProvider.access$1900(group, track, menuItem);
+        return AudioLanguageActionProvider.onAudioTrackSelected(group, track, menuItem);
     }
 }

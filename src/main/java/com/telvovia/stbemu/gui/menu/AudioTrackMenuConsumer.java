@@ -2,8 +2,8 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.SubMenu;
 
-import com.telvovia.stbemu.player.core.MediaPlayer2;
-import com.telvovia.stbemu.player.core.Track;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Track;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,7 +11,7 @@ import b.b.d.e_2;
 
 /**
  * Per-track callback that hands each track, with the captured submenu, counter, index and player,
- * to AudioLanguageActionProvider.access$1800.
+ * to AudioLanguageActionProvider.addAudioTrackItem.
  */
 final class AudioTrackMenuConsumer implements e_2 {
 
@@ -37,6 +37,6 @@ final class AudioTrackMenuConsumer implements e_2 {
     @Override
     public void a(Object track) throws Exception {
         // Anything other than a Track throws ClassCastException here.
-        AudioLanguageActionProvider.access$1800(menu, counter, index, group, (Track) track);
+        AudioLanguageActionProvider.addAudioTrackItem(menu, counter, index, group, (Track) track);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.gui.MenuRefresher;
-import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.core.PlayerInfo;
 import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.security.AppSetup;
@@ -88,7 +88,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
             item.setEnabled(false);
         }
         item.setOnMenuItemClickListener(MediaPlayerItemClickListener.create(provider, value));
-        itemId.intValue();
+        itemId.incrementAndGet();
     }
 
     static boolean onPlayerSelected(MediaPlayerActionProvider provider, PlayerInfo playerInfo, MenuItem item) {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.b.a.a.b_2;
 
 /**
- * Per-entry callback that forwards each map entry to MediaPlayerActionProvider.access$1800,
+ * Per-entry callback that forwards each map entry to MediaPlayerActionProvider.addPlayerItem,
  * together with the captured provider, submenu, counter, label, language and controller.
  */
 final class MediaPlayerEntryConsumer implements b_2 {
@@ -47,6 +47,6 @@ final class MediaPlayerEntryConsumer implements b_2 {
     public void a(Object entry) {
         // The raw Map.Entry cast does not check key or value types. A non-entry argument throws
         // ClassCastException.
-        MediaPlayerActionProvider.access$1800(provider, menu, counter, label, language, playerSettings, (Map.Entry) entry);
+        MediaPlayerActionProvider.addPlayerItem(provider, menu, counter, label, language, playerSettings, (Map.Entry) entry);
     }
 }

@@ -2,30 +2,30 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.player.core.PlayerItem;
+import com.telvovia.stbemu.player.core.PlayerInfo;
 
 /**
- * Click listener tied to one provider and PlayerItem. Whatever
- * MediaPlayerActionProvider.access$1900 returns decides whether the menu treats the click as
+ * Click listener tied to one provider and PlayerInfo. Whatever
+ * MediaPlayerActionProvider.onPlayerSelected returns decides whether the menu treats the click as
  * consumed.
  */
 final class MediaPlayerItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     private final MediaPlayerActionProvider provider;
 
-    private final PlayerItem item;
+    private final PlayerInfo item;
 
-    private MediaPlayerItemClickListener(MediaPlayerActionProvider provider, PlayerItem item) {
+    private MediaPlayerItemClickListener(MediaPlayerActionProvider provider, PlayerInfo item) {
         this.provider = provider;
         this.item = item;
     }
 
-    public static MenuItem.OnMenuItemClickListener create(MediaPlayerActionProvider provider, PlayerItem item) {
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayerActionProvider provider, PlayerInfo item) {
         return new MediaPlayerItemClickListener(provider, item);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return MediaPlayerActionProvider.access$1900(provider, item, menuItem);
+        return MediaPlayerActionProvider.onPlayerSelected(provider, item, menuItem);
     }
 }

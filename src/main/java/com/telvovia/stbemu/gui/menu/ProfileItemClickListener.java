@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.telvovia.stbemu.database.ProfileEntity;
 
 /**
- * Click listener bound to one profile. The boolean from ProfileListActionProvider.access$2200 is
+ * Click listener bound to one profile. The boolean from ProfileListActionProvider.onProfileSelected is
  * the click result, and true marks the click as handled.
  */
 final class ProfileItemClickListener implements MenuItem.OnMenuItemClickListener {
@@ -25,6 +25,6 @@ final class ProfileItemClickListener implements MenuItem.OnMenuItemClickListener
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return ProfileListActionProvider.access$2200(provider, profile, item);
+        return ProfileListActionProvider.onProfileSelected(provider, profile, item);
     }
 }

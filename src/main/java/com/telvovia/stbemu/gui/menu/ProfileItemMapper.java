@@ -4,7 +4,7 @@ import com.b.a.a.c_2;
 
 /**
  * Stateless shared mapping function. It casts to org.a.a.d.h and delegates to
- * ProfileListActionProvider.access$1800.
+ * ProfileListActionProvider.orderProfiles.
  */
 final class ProfileItemMapper implements c_2 {
 
@@ -19,6 +19,6 @@ final class ProfileItemMapper implements c_2 {
 
     @Override
     public Object a(Object profileName) {
-        return ProfileListActionProvider.access$1800((org.a.a.d.h) profileName);
+        return ProfileListActionProvider.orderProfiles((org.a.a.d.h) profileName);
     }
 }

@@ -95,7 +95,7 @@ public class ProfileListActionProvider extends ActionProvider {
             item.setChecked(true);
         }
         item.setOnMenuItemClickListener(ProfileItemClickListener.create(provider, profile));
-        itemId.intValue();
+        itemId.incrementAndGet();
     }
 
     static boolean onProfileSelected(ProfileListActionProvider provider, ProfileEntity profile, MenuItem item) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.b.a.a.b_2;
 
 /**
- * Per-profile callback that passes each profile to ProfileListActionProvider.access$2100, with the
+ * Per-profile callback that passes each profile to ProfileListActionProvider.addProfileItem, with the
  * captured provider, submenu, shared counter and id.
  */
 final class ProfileListSubMenuConsumer implements b_2 {
@@ -38,6 +38,6 @@ final class ProfileListSubMenuConsumer implements b_2 {
 
     @Override
     public void a(Object profile) {
-        ProfileListActionProvider.access$2100(provider, menu, counter, id, (ProfileEntity) profile);
+        ProfileListActionProvider.addProfileItem(provider, menu, counter, id, (ProfileEntity) profile);
     }
 }

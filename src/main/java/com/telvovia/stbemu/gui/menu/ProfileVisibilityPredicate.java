@@ -6,7 +6,7 @@ import com.b.a.a.e_2;
 
 /**
  * Stateless shared predicate over ProfileEntity. The verdict comes entirely from
- * ProfileListActionProvider.access$1900, and other types throw ClassCastException.
+ * ProfileListActionProvider.isNotNull, and other types throw ClassCastException.
  */
 final class ProfileVisibilityPredicate implements e_2 {
 
@@ -21,6 +21,6 @@ final class ProfileVisibilityPredicate implements e_2 {
 
     @Override
     public boolean a(Object profile) {
-        return ProfileListActionProvider.access$1900((ProfileEntity) profile);
+        return ProfileListActionProvider.isNotNull((ProfileEntity) profile);
     }
 }

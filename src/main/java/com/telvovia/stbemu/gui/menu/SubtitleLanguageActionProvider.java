@@ -7,9 +7,9 @@ import android.view.SubMenu;
 import android.view.View;
 
 import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.player.core.MediaPlayer2;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.core.PlayerManager;
-import com.telvovia.stbemu.player.core.TrackInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -60,21 +60,21 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
     }
 
     static void addSubtitleItem(SubMenu sub, AtomicInteger itemId, int selected, MediaPlayer2 mediaPlayer,
-            TrackInfo track) throws Exception {
+            Track track) throws Exception {
         MenuItem item = sub.add(100003, itemId.get() + 100003, 0, track.getLanguage() + track.getDescription());
         // Only tracks of type 0 can be picked. Other tracks are listed disabled, but can still
         // show as checked.
         item.setEnabled(track.getType() == 0);
         item.setChecked(track.getId() == selected);
-        item.setOnMenuItemClickListener(SubtitleTrackClickListener.create(mediaPlayer, track));
-        itemId.intValue();
+        item.setOnMenuItemClickListener(SubtitleLanguageItemClickListener.create(mediaPlayer, track));
+        itemId.incrementAndGet();
     }
 
     /**
      * Returns true so the menu treats the click as handled.
      */
-    static boolean onSubtitleTrackSelected(MediaPlayer2 mediaPlayer, TrackInfo track, MenuItem item) {
-        mediaPlayer.selectSubtitleTrack(track.getId());
+    static boolean onSubtitleTrackSelected(MediaPlayer2 mediaPlayer, Track track, MenuItem item) {
+        mediaPlayer.setSubtitleTrack(track.getId());
         return true;
     }
 }

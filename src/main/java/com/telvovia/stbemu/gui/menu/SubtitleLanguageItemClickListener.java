@@ -2,12 +2,12 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.MenuItem;
 
-import com.telvovia.stbemu.player.core.MediaPlayer2;
-import com.telvovia.stbemu.player.core.Track;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.Track;
 
 /**
  * Click listener bound to one player and track. The boolean from
- * SubtitleLanguageActionProvider.access$1900 is returned to the menu unchanged as the click
+ * SubtitleLanguageActionProvider.onSubtitleTrackSelected is returned to the menu unchanged as the click
  * result.
  */
 final class SubtitleLanguageItemClickListener implements MenuItem.OnMenuItemClickListener {
@@ -27,6 +27,6 @@ final class SubtitleLanguageItemClickListener implements MenuItem.OnMenuItemClic
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return SubtitleLanguageActionProvider.access$1900(group, track, menuItem);
+        return SubtitleLanguageActionProvider.onSubtitleTrackSelected(group, track, menuItem);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.task.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.telvovia.stbemu.player.media.MediaPlayer2;
+import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 public class PictureInfo
 {

@@ -1,0 +1,69 @@
+// Stand-in for the player engine on the ExoPlayer library (not served here): it plays through the
+// platform MediaPlayer as AndroidVideoPlayer does, and lists and selects audio and subtitle tracks
+// through the platform player's track calls.
+package com.telvovia.stbemu.player;
+
+import android.media.MediaPlayer;
+
+import b.b.h_2;
+
+import com.telvovia.stbemu.player.api.Track;
+
+import g.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExoPlayerEngine extends AndroidVideoPlayer {
+
+    @Override
+    public h_2<Track> getSubtitleTracks() {
+        List<Track> tracks = new ArrayList<>();
+        MediaPlayer.TrackInfo[] info = trackInfo();
+        for (int i = 0; i < info.length; i++) {
+            if (info[i].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT) {
+                tracks.add(new TrackDescriptor(i, describeTrack(info[i]), new String[]{info[i].getLanguage()}));
+            }
+        }
+        return h_2.a((Iterable<Track>) tracks);
+    }
+
+    @Override
+    public Track getSubtitleTrack() {
+        MediaPlayer.TrackInfo[] info = trackInfo();
+        int index = mediaPlayer == null || info.length == 0 ? -1
+                : mediaPlayer.getSelectedTrack(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT);
+        return index < 0 || index >= info.length ? new EmptySubtitleTrack()
+                : new TrackDescriptor(index, describeTrack(info[index]), new String[]{info[index].getLanguage()});
+    }
+
+    @Override
+    public void setAudioTrack2(int index) {
+        selectTrack(index);
+    }
+
+    @Override
+    public void setSubtitleTrack(int index) {
+        selectTrack(index);
+    }
+
+    private MediaPlayer.TrackInfo[] trackInfo() {
+        try {
+            MediaPlayer.TrackInfo[] info = mediaPlayer != null ? mediaPlayer.getTrackInfo() : null;
+            return info != null ? info : new MediaPlayer.TrackInfo[0];
+        } catch (RuntimeException e) {
+            a_2.b(e);
+            return new MediaPlayer.TrackInfo[0];
+        }
+    }
+
+    private void selectTrack(int index) {
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.selectTrack(index);
+            }
+        } catch (RuntimeException e) {
+            a_2.b(e);
+        }
+    }
+}
