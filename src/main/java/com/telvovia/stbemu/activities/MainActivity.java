@@ -1,8 +1,8 @@
 package com.telvovia.stbemu.activities;
 
 import android.os.Bundle;
-import android.view.Menu;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
