@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
@@ -59,6 +60,8 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 
 		webView = findViewById(R.id.web_view);
 		component.getWebViewHolder().setWebView(webView);
+		component.getPlayerManager().attach(this, findViewById(R.id.video_surface));
+		MenuRefresher.getInstance().attach(this);
 		EventTarget target = new EventTarget(this, webView);
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
 		webView.addJavascriptInterface(new UpnpBridge(target), "stbUPnP");
@@ -74,6 +77,8 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	protected void onDestroy() {
 		unbindService(upnpConnection);
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
+		AppComponent.getInstance().getPlayerManager().attach(null, null);
+		MenuRefresher.getInstance().attach(null);
 		super.onDestroy();
 	}
 
@@ -84,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R.menu.profile_settings_menu, menu);
+		getMenuInflater().inflate(R.menu.menu_main, menu);
 		return true;
 	}
 

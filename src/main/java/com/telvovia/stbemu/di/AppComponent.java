@@ -17,6 +17,17 @@ import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment_MembersInjector;
+import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider;
+import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider;
+import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.MediaPlayerActionProvider;
+import com.telvovia.stbemu.gui.menu.MediaPlayerActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider_MembersInjector;
+import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
+import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider_MembersInjector;
+import com.telvovia.stbemu.playback.control.PlaybackTracker;
 import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
@@ -63,6 +74,7 @@ public class AppComponent {
 		if (repository.load(SettingsEntity.class, 1L) == null) {
 			SettingsEntity settings = new SettingsEntity();
 			settings.setId(1L);
+			settings.setAspectRatio(0);
 			repository.insert(settings);
 		}
 		appSetup = new AppSetup(repository);
@@ -186,14 +198,49 @@ public class AppComponent {
 		RestoreSettingsFragment_MembersInjector.create(this::getAppSetup, this::getRepository).injectMembers(fragment);
 	}
 
-	private final PlayerManager playerManager = new PlayerManager();
-
-	public PlayerManager getPlayerManager() {
-		return playerManager;
-	}
-
 	public void inject(ProfileSettingsFragment fragment) {
 		ProfileSettingsFragment_MembersInjector.create(this::getAppSetup, this::getPlayerManager, this::getRepository)
 				.injectMembers(fragment);
+	}
+
+	// Player and menus
+
+	private PlayerManager playerManager;
+	private PlaybackTracker playbackTracker;
+
+	public PlayerManager getPlayerManager() {
+		if (playerManager == null) {
+			playerManager = new PlayerManager(context, appSetup);
+		}
+		return playerManager;
+	}
+
+	public PlaybackTracker getPlaybackTracker() {
+		if (playbackTracker == null) {
+			playbackTracker = new PlaybackTracker(getPlayerManager());
+		}
+		return playbackTracker;
+	}
+
+	public void inject(AspectRatioActionProvider provider) {
+		AspectRatioActionProvider_MembersInjector.create(this::getRepository, this::getSettingsRow, this::getPlayerManager)
+				.injectMembers(provider);
+	}
+
+	public void inject(AudioLanguageActionProvider provider) {
+		AudioLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+	}
+
+	public void inject(SubtitleLanguageActionProvider provider) {
+		SubtitleLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+	}
+
+	public void inject(MediaPlayerActionProvider provider) {
+		MediaPlayerActionProvider_MembersInjector.create(this::getPlayerManager, this::getAppSetup).a(provider);
+	}
+
+	public void inject(ProfileListActionProvider provider) {
+		ProfileListActionProvider_MembersInjector.create(this::getSettingsRow, this::getAppSetup, this::getRepository,
+				this::getPlaybackTracker).a(provider);
 	}
 }

@@ -51,6 +51,7 @@ public class AppSetup {
 		profile.setName(name);
 		profile.setTasksData("");
 		profile.setPortalUrlEditable(true);
+		profile.setMediaPlayer("exo");
 		repository.insert(profile);
 		if (getSettings().getCurrentProfileId() == null) {
 			setProfileId(profile.getId());
