@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.core.interfaces.ServiceLifecycle;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.web.StbWebView;
 
@@ -18,6 +20,7 @@ public class MainActivity extends AppCompatActivity {
 	public static final String EXTRA_PROFILE_ID = "profile-id";
 
 	protected StbWebView webView;
+	private final ServiceLifecycle remoteControl = new RemoteControlController();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +38,7 @@ public class MainActivity extends AppCompatActivity {
 		component.getWebViewHolder().setWebView(webView);
 		EventTarget target = new EventTarget(this, webView);
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
+		remoteControl.start(getApplicationContext());
 
 		String portalUrl = setup.getCurrentProfile().getPortalUrl();
 		if (portalUrl != null) {
@@ -44,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
 
 	@Override
 	protected void onDestroy() {
+		remoteControl.stop();
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
 		super.onDestroy();
 	}

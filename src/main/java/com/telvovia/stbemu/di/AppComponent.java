@@ -10,6 +10,8 @@ import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.services.RemoteControlController;
+import com.telvovia.stbemu.services.RemoteControlControllerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 import com.telvovia.stbemu.storage.AppSettings2;
@@ -85,5 +87,9 @@ public class AppComponent {
 
 	public void inject(TaskSchedulerService service) {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
+	}
+
+	public void inject(RemoteControlController controller) {
+		RemoteControlControllerInjector.create(this::getWebViewHolder).a(controller);
 	}
 }

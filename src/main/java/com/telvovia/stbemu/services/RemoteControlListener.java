@@ -40,10 +40,14 @@ class RemoteControlListener {
 
     public void setKey(String key) {
         try {
-            // The key is cut or zero-padded to 32 bytes
+            // An empty key (or none) means plain packets; any other key is cut or zero-padded to 32 bytes
+            if (key == null || key.isEmpty()) {
+                this.key = "";
+                return;
+            }
             byte[] bytes = key.getBytes("UTF-8");
             byte[] result = new byte[32];
-            System.arraycopy(bytes, 0, result, 0, key.length() < 32 ? key.length() : 32);
+            System.arraycopy(bytes, 0, result, 0, bytes.length < 32 ? bytes.length : 32);
             this.key = new String(result, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             g.a.a_2.b(e);
@@ -71,7 +75,7 @@ class RemoteControlListener {
             IOException, InvalidKeyException, JSONException {
         String result;
         if (key.isEmpty()) {
-            result = new String(packet.getData(), "UTF-8");
+            result = new String(packet.getData(), 0, packet.getLength(), "UTF-8");
         } else {
             byte[] decrypted = decrypt(Arrays.copyOf(packet.getData(), packet.getLength()));
             result = new String(decrypted);

@@ -20,7 +20,7 @@ final class ServiceStartFunction implements com.b.a.a.c_2 {
         return ((ServiceStarter) r).startService(context)
                 .b(b.b.g.a_2.c())
                 .a(WebViewEvents.create(controller),
-                        ErrorLogging.create(),
+                        com.telvovia.stbemu.task.ErrorLogger.getInstance(),
                         CompletionLogging.create());
     }
 }

@@ -5,7 +5,7 @@ import b.b.d.e_2;
 /**
  * Second handler in openServer; anything that is not a Throwable fails the cast.
  */
-final class ErrorLogger implements e_2 {
+public final class ErrorLogger implements e_2 {
 
     private static final ErrorLogger INSTANCE = new ErrorLogger();
 

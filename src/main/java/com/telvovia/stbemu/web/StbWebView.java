@@ -11,6 +11,8 @@ import android.webkit.WebViewClient;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
+import org.json.JSONObject;
+
 import com.telvovia.stbemu.core.interfaces.StbBrowser;
 
 /**
@@ -74,6 +76,14 @@ public class StbWebView extends WebView implements StbBrowser {
 	@Override
 	public void stopLoading() {
 		onUiThread(() -> super.stopLoading());
+	}
+
+	/**
+	 * Delivers a remote-control button to the page as a keydown event whose key is the button name.
+	 */
+	public void sendKeyEvent(String buttonName) {
+		executeScript("(document.activeElement || document).dispatchEvent(new KeyboardEvent('keydown', {key: "
+				+ JSONObject.quote(buttonName) + ", bubbles: true}))");
 	}
 
 	@Override
