@@ -10,12 +10,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.core.interfaces.ServiceLifecycle;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.web.StbWebView;
@@ -31,6 +33,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	public static final String EXTRA_PROFILE_ID = "profile-id";
 
 	protected StbWebView webView;
+	private final ServiceLifecycle remoteControl = new RemoteControlController();
 
 	private AndroidUpnpService upnpService;
 
@@ -66,6 +69,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
 		webView.addJavascriptInterface(new UpnpBridge(target), "stbUPnP");
 		bindService(new Intent(this, AndroidUpnpServiceImpl.class), upnpConnection, BIND_AUTO_CREATE);
+		remoteControl.start(getApplicationContext());
 
 		String portalUrl = setup.getCurrentProfile().getPortalUrl();
 		if (portalUrl != null) {
@@ -76,6 +80,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	@Override
 	protected void onDestroy() {
 		unbindService(upnpConnection);
+		remoteControl.stop();
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
 		AppComponent.getInstance().getPlayerManager().attach(null, null);
 		MenuRefresher.getInstance().attach(null);

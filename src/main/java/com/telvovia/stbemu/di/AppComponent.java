@@ -37,6 +37,8 @@ import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.AppPortalsService;
+import com.telvovia.stbemu.services.RemoteControlController;
+import com.telvovia.stbemu.services.RemoteControlControllerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerService;
 import com.telvovia.stbemu.services.UpdateRecommendationsInjector;
@@ -242,5 +244,9 @@ public class AppComponent {
 	public void inject(ProfileListActionProvider provider) {
 		ProfileListActionProvider_MembersInjector.create(this::getSettingsRow, this::getAppSetup, this::getRepository,
 				this::getPlaybackTracker).a(provider);
+	}
+
+	public void inject(RemoteControlController controller) {
+		RemoteControlControllerInjector.create(this::getWebViewHolder).a(controller);
 	}
 }
