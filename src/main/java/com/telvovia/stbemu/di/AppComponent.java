@@ -127,7 +127,7 @@ public class AppComponent {
 		TaskSchedulerInjector.create(this::getRepository).a(service);
 	}
 
-	// issue 8: recommendation cards, media mount receiver
+	// recommendation cards, media mount receiver
 	private MediaStateReceiver mediaStateReceiver;
 
 	public void inject(UpdateRecommendationsService service) {
@@ -149,7 +149,7 @@ public class AppComponent {
 		return mediaStateReceiver;
 	}
 
-	// issue 9: IPTV provider list screen
+	// IPTV provider list screen
 	/**
 	 * The provider catalogue client, at the base URL of the settings row (this machine's catalogue
 	 * server unless set); its callbacks run on the main thread.
