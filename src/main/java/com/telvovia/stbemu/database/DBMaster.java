@@ -24,6 +24,9 @@ public class DBMaster extends AbstractDaoMaster {
 		DBSettingsDao.createTable(db, ifNotExists);
 		DBRemoteControlDao.createTable(db, ifNotExists);
 		DBRemoteControlKeyDao.createTable(db, ifNotExists);
+		DBUpdateDao.createTable(db, ifNotExists);
+		DBUpdateNewsDao.createTable(db, ifNotExists);
+		UpdateSettingsDao.createTable(db, ifNotExists);
 	}
 
 	public DBMaster(Database db) {
@@ -33,6 +36,9 @@ public class DBMaster extends AbstractDaoMaster {
 		registerDaoClass(DBSettingsDao.class);
 		registerDaoClass(DBRemoteControlDao.class);
 		registerDaoClass(DBRemoteControlKeyDao.class);
+		registerDaoClass(DBUpdateDao.class);
+		registerDaoClass(DBUpdateNewsDao.class);
+		registerDaoClass(UpdateSettingsDao.class);
 	}
 
 	public DBSession newSession() {

@@ -18,6 +18,9 @@ public class DBSession extends AbstractDaoSession {
 	private final DBSettingsDao dBSettingsDao;
 	private final DBRemoteControlDao dBRemoteControlDao;
 	private final DBRemoteControlKeyDao dBRemoteControlKeyDao;
+	private final DBUpdateDao dBUpdateDao;
+	private final DBUpdateNewsDao dBUpdateNewsDao;
+	private final UpdateSettingsDao updateSettingsDao;
 
 	public DBSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
@@ -41,6 +44,18 @@ public class DBSession extends AbstractDaoSession {
 		dBRemoteControlKeyDaoConfig.initIdentityScope(type);
 		dBRemoteControlKeyDao = new DBRemoteControlKeyDao(dBRemoteControlKeyDaoConfig, this);
 		registerDao(RemoteControlKey.class, dBRemoteControlKeyDao);
+		DaoConfig dBUpdateDaoConfig = daoConfigMap.get(DBUpdateDao.class).clone();
+		dBUpdateDaoConfig.initIdentityScope(type);
+		dBUpdateDao = new DBUpdateDao(dBUpdateDaoConfig, this);
+		registerDao(DBUpdate.class, dBUpdateDao);
+		DaoConfig dBUpdateNewsDaoConfig = daoConfigMap.get(DBUpdateNewsDao.class).clone();
+		dBUpdateNewsDaoConfig.initIdentityScope(type);
+		dBUpdateNewsDao = new DBUpdateNewsDao(dBUpdateNewsDaoConfig, this);
+		registerDao(DBUpdateNews.class, dBUpdateNewsDao);
+		DaoConfig updateSettingsDaoConfig = daoConfigMap.get(UpdateSettingsDao.class).clone();
+		updateSettingsDaoConfig.initIdentityScope(type);
+		updateSettingsDao = new UpdateSettingsDao(updateSettingsDaoConfig, this);
+		registerDao(UpdateSettings.class, updateSettingsDao);
 	}
 
 	public void a(Runnable runnable) {
@@ -65,5 +80,17 @@ public class DBSession extends AbstractDaoSession {
 
 	public DBRemoteControlKeyDao getDBRemoteControlKeyDao() {
 		return dBRemoteControlKeyDao;
+	}
+
+	public DBUpdateDao getDBUpdateDao() {
+		return dBUpdateDao;
+	}
+
+	public DBUpdateNewsDao getDBUpdateNewsDao() {
+		return dBUpdateNewsDao;
+	}
+
+	public UpdateSettingsDao getUpdateSettingsDao() {
+		return updateSettingsDao;
 	}
 }

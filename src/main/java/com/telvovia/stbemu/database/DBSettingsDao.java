@@ -31,6 +31,7 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		public final static org.a.a.g RemoteControlPort = new org.a.a.g(8, Integer.class, "remoteControlPort", false, "REMOTE_CONTROL_PORT");
 		public final static org.a.a.g RemoteKey = new org.a.a.g(9, String.class, "remoteKey", false, "REMOTE_KEY");
 		public final static org.a.a.g ProvidersUrl = new org.a.a.g(10, String.class, "providersUrl", false, "PROVIDERS_URL");
+		public final static org.a.a.g UpdatesUrl = new org.a.a.g(11, String.class, "updatesUrl", false, "UPDATES_URL");
 	}
 
 	public DBSettingsDao(DaoConfig config) {
@@ -55,7 +56,8 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 				"\"REMOTE_CONTROL_NAME\" TEXT," + // 7: remoteControlName
 				"\"REMOTE_CONTROL_PORT\" INTEGER," + // 8: remoteControlPort
 				"\"REMOTE_KEY\" TEXT," + // 9: remoteKey
-				"\"PROVIDERS_URL\" TEXT);"); // 10: providersUrl
+				"\"PROVIDERS_URL\" TEXT," + // 10: providersUrl
+				"\"UPDATES_URL\" TEXT);"); // 11: updatesUrl
 	}
 
 	/** Drops the underlying database table. */
@@ -111,6 +113,10 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (providersUrl != null) {
 			stmt.bindString(11, providersUrl);
 		}
+		String updatesUrl = entity.getUpdatesUrl();
+		if (updatesUrl != null) {
+			stmt.bindString(12, updatesUrl);
+		}
 	}
 
 	@Override
@@ -160,6 +166,10 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (providersUrl != null) {
 			stmt.bindString(11, providersUrl);
 		}
+		String updatesUrl = entity.getUpdatesUrl();
+		if (updatesUrl != null) {
+			stmt.bindString(12, updatesUrl);
+		}
 	}
 
 	@Override
@@ -187,6 +197,7 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		entity.setRemoteControlPort(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
 		entity.setRemoteKey(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
 		entity.setProvidersUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+		entity.setUpdatesUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
 	}
 
 	@Override

@@ -16,6 +16,7 @@ public class SettingsEntity implements DaoSession {
 	private Integer remoteControlPort;
 	private String remoteKey;
 	private String providersUrl;
+	private String updatesUrl;
 
 	public SettingsEntity() {
 	}
@@ -115,6 +116,14 @@ public class SettingsEntity implements DaoSession {
 
 	public void setProvidersUrl(String providersUrl) {
 		this.providersUrl = providersUrl;
+	}
+
+	public String getUpdatesUrl() {
+		return updatesUrl;
+	}
+
+	public void setUpdatesUrl(String updatesUrl) {
+		this.updatesUrl = updatesUrl;
 	}
 
 	public boolean isRemoteControlEnabled() {

@@ -27,6 +27,8 @@ import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
 import com.telvovia.stbemu.gui.menu.ProfileListActionProvider_MembersInjector;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider_MembersInjector;
+import com.telvovia.stbemu.interfaces.update.UpdateManager;
+import com.telvovia.stbemu.managers.AppUpdater;
 import com.telvovia.stbemu.playback.control.PlaybackTracker;
 import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
@@ -37,6 +39,7 @@ import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.AppPortalsService;
+import com.telvovia.stbemu.services.AppUpdateService;
 import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.services.RemoteControlControllerInjector;
 import com.telvovia.stbemu.services.TaskSchedulerInjector;
@@ -248,5 +251,29 @@ public class AppComponent {
 
 	public void inject(RemoteControlController controller) {
 		RemoteControlControllerInjector.create(this::getWebViewHolder).a(controller);
+	}
+
+	// App updates
+
+	private UpdateManager updateManager;
+
+	/**
+	 * The one update manager, over the update server at the base URL of the settings row (this machine's
+	 * update server unless set).
+	 */
+	public synchronized UpdateManager getUpdateManager() {
+		if (updateManager == null) {
+			String baseUrl = appSetup.getSettings().getUpdatesUrl();
+			if (baseUrl == null) {
+				baseUrl = context.getString(R.string.updates_base_url);
+			}
+			AppUpdateService service = new Retrofit.Builder()
+					.baseUrl(baseUrl)
+					.addConverterFactory(GsonConverterFactory.create())
+					.build()
+					.create(AppUpdateService.class);
+			updateManager = new AppUpdater(service, repository, getSettingsRow());
+		}
+		return updateManager;
 	}
 }

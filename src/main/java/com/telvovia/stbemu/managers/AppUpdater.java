@@ -97,7 +97,7 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	private String getApkFilePath() {
-		return getStoragePath() + "com.iptvlocal.stb.apk";
+		return new File(getStoragePath(), "com.iptvlocal.stb.apk").getPath();
 	}
 
 	private void cleanTemporaryData() {
@@ -195,6 +195,10 @@ public class AppUpdater implements UpdateManager {
 					.a(FileIdMapper.getInstance())
 					.a(com.b.a.b_2.a());
 			List oldUpdates = updater.store.findAll(DBUpdate.class, DBUpdateDao.Properties.FileId.a(fileIds));
+			for (Object old : oldUpdates) {
+				updater.store.deleteAll(updater.store.findAll(DBUpdateNews.class,
+						DBUpdateNewsDao.Properties.UpdateId.a(((DBUpdate) old).getId())));
+			}
 			updater.store.deleteAll(oldUpdates);
 			com.b.a.e_2.a(data.updates).b(UpdateInfoSaver.create(updater));
 			database.c();
@@ -243,7 +247,7 @@ public class AppUpdater implements UpdateManager {
 		for (UpdateNews news : info.news) {
 			DBUpdateNews updateNews = store.findFirst(DBUpdateNews.class,
 					DBUpdateNewsDao.Properties.UpdateId.a(update.getId()),
-					DBUpdateNewsDao.Properties.UpdateId.a(news.language));
+					DBUpdateNewsDao.Properties.Language.a(news.language));
 
 			if (updateNews == null) {
 				updateNews = new DBUpdateNews();
@@ -274,28 +278,30 @@ public class AppUpdater implements UpdateManager {
 		g.a.a_2.a("Parsed time " + date + ", ms " + date.getTime() + ", required " + settings.getTime());
 		Calendar calendar = Calendar.getInstance(locale);
 		int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
-		int nextDayDiff = 0;
-		for (String nextDay : days) {
-			g.a.a_2.a("Check day " + nextDay);
-			int diff = Integer.parseInt(nextDay) - currentDay;
-			if (nextDayDiff > diff || nextDayDiff == 0) {
-				g.a.a_2.a("next diff " + diff);
-				nextDayDiff = diff;
-			}
-		}
-		if (nextDayDiff < 0) {
-			nextDayDiff = 7 + nextDayDiff;
-		}
-
-		g.a.a_2.a("Diff: " + nextDayDiff);
 		Calendar worker = (Calendar) calendar.clone();
-		worker.add(Calendar.DAY_OF_WEEK, nextDayDiff);
 		worker.set(Calendar.HOUR_OF_DAY, 0);
 		worker.set(Calendar.MINUTE, 0);
 		worker.set(Calendar.SECOND, 0);
 
 		//Add hours minutes and seconds
 		worker.add(Calendar.MILLISECOND, (int) date.getTime());
+
+		int nextDayDiff = 7;
+		for (String nextDay : days) {
+			g.a.a_2.a("Check day " + nextDay);
+			int diff = Integer.parseInt(nextDay) - currentDay;
+			//Today counts only while its time is still ahead
+			if (diff < 0 || diff == 0 && worker.getTimeInMillis() < System.currentTimeMillis()) {
+				diff = 7 + diff;
+			}
+			if (nextDayDiff > diff) {
+				g.a.a_2.a("next diff " + diff);
+				nextDayDiff = diff;
+			}
+		}
+
+		g.a.a_2.a("Diff: " + nextDayDiff);
+		worker.add(Calendar.DAY_OF_WEEK, nextDayDiff);
 
 		//If already in past, add a week
 		if (worker.getTimeInMillis() < System.currentTimeMillis()) {
@@ -400,8 +406,9 @@ public class AppUpdater implements UpdateManager {
 					.a(UrlDataMapper.getInstance())
 					.a(UrlMapper.getInstance())
 					.a(UrlNullCheck.getInstance())
-					.c(Boolean.valueOf(false))) {
+					.c(Boolean.TRUE)) {
 				g.a.a_2.c("Cannot get update URL!");
+				emitter.a(new IOException("Cannot get update URL!"));
 			} else {
 				emitter.a(response.data.url);
 				emitter.k_();
@@ -493,8 +500,10 @@ public class AppUpdater implements UpdateManager {
 			}
 		} catch (InterruptedIOException ex) {
 			emitter.a(ex);
+			return;
 		} catch (IOException ex) {
 			emitter.a(ex);
+			return;
 		} finally {
 			org.apache.a.b.c_2.a(source);
 			org.apache.a.b.c_2.a(sink);

@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.database.UpdateSettings;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.storage.AppSettings2;
@@ -25,6 +26,19 @@ public class AppSetup {
 
 	public SettingsEntity getSettings() {
 		return repository.load(SettingsEntity.class, 1L);
+	}
+
+	/**
+	 * The update check settings row, stored when first asked for.
+	 */
+	public UpdateSettings getUpdateSettings() {
+		UpdateSettings settings = repository.load(UpdateSettings.class, 1L);
+		if (settings == null) {
+			settings = new UpdateSettings();
+			settings.setId(1L);
+			repository.insert(settings);
+		}
+		return settings;
 	}
 
 	public ProfileEntity getCurrentProfile() {
