@@ -19,6 +19,8 @@ import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
+import com.telvovia.stbemu.task.FirmwareAutoUpdateBridge;
+import com.telvovia.stbemu.task.FirmwareUpdateBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.web.StbWebView;
 
@@ -68,6 +70,8 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		EventTarget target = new EventTarget(this, webView);
 		webView.addJavascriptInterface(new BrowserWindowBridge(target), "stbWindowMgr");
 		webView.addJavascriptInterface(new UpnpBridge(target), "stbUPnP");
+		webView.addJavascriptInterface(new FirmwareUpdateBridge(target), "stbUpdate");
+		webView.addJavascriptInterface(new FirmwareAutoUpdateBridge(target), "stbAutoUpdate");
 		bindService(new Intent(this, AndroidUpnpServiceImpl.class), upnpConnection, BIND_AUTO_CREATE);
 		remoteControl.start(getApplicationContext());
 

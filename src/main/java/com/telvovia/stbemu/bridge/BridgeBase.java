@@ -6,23 +6,37 @@ import android.content.Context;
 import java.util.Arrays;
 
 import com.telvovia.stbemu.core.interfaces.StbBrowser;
+import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 
 /**
- * Base of the JS bridges: the hosting activity, the page's browser and call logging.
+ * Base of the JS bridges: the hosting activity, the page's browser, the emulated firmware and call
+ * logging.
  */
 public abstract class BridgeBase {
 
 	protected final Activity activity;
 	protected final StbBrowser browser;
+	protected final ButtonNames firmware;
+	protected final FirmwareUpdater updater;
 
 	public BridgeBase(EventTarget target) {
 		this.activity = target.activity;
 		this.browser = target.browser;
+		this.firmware = AppComponent.getInstance().getDevice();
+		this.updater = AppComponent.getInstance().getFirmwareUpdater();
 	}
 
 	public Context getContext() {
 		return activity;
+	}
+
+	/**
+	 * The flash of the current profile's box.
+	 */
+	protected FlashController getFlashController() {
+		return new FlashController(AppComponent.getInstance().getPortalSettings().getRdir());
 	}
 
 	private String caller() {

@@ -32,6 +32,9 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		public final static org.a.a.g RemoteKey = new org.a.a.g(9, String.class, "remoteKey", false, "REMOTE_KEY");
 		public final static org.a.a.g ProvidersUrl = new org.a.a.g(10, String.class, "providersUrl", false, "PROVIDERS_URL");
 		public final static org.a.a.g UpdatesUrl = new org.a.a.g(11, String.class, "updatesUrl", false, "UPDATES_URL");
+		public final static org.a.a.g ImageVersion = new org.a.a.g(12, String.class, "imageVersion", false, "IMAGE_VERSION");
+		public final static org.a.a.g ImageDate = new org.a.a.g(13, String.class, "imageDate", false, "IMAGE_DATE");
+		public final static org.a.a.g ImageDescription = new org.a.a.g(14, String.class, "imageDescription", false, "IMAGE_DESCRIPTION");
 	}
 
 	public DBSettingsDao(DaoConfig config) {
@@ -57,7 +60,10 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 				"\"REMOTE_CONTROL_PORT\" INTEGER," + // 8: remoteControlPort
 				"\"REMOTE_KEY\" TEXT," + // 9: remoteKey
 				"\"PROVIDERS_URL\" TEXT," + // 10: providersUrl
-				"\"UPDATES_URL\" TEXT);"); // 11: updatesUrl
+				"\"UPDATES_URL\" TEXT," + // 11: updatesUrl
+				"\"IMAGE_VERSION\" TEXT," + // 12: imageVersion
+				"\"IMAGE_DATE\" TEXT," + // 13: imageDate
+				"\"IMAGE_DESCRIPTION\" TEXT);"); // 14: imageDescription
 	}
 
 	/** Drops the underlying database table. */
@@ -117,6 +123,18 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (updatesUrl != null) {
 			stmt.bindString(12, updatesUrl);
 		}
+		String imageVersion = entity.getImageVersion();
+		if (imageVersion != null) {
+			stmt.bindString(13, imageVersion);
+		}
+		String imageDate = entity.getImageDate();
+		if (imageDate != null) {
+			stmt.bindString(14, imageDate);
+		}
+		String imageDescription = entity.getImageDescription();
+		if (imageDescription != null) {
+			stmt.bindString(15, imageDescription);
+		}
 	}
 
 	@Override
@@ -170,6 +188,18 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		if (updatesUrl != null) {
 			stmt.bindString(12, updatesUrl);
 		}
+		String imageVersion = entity.getImageVersion();
+		if (imageVersion != null) {
+			stmt.bindString(13, imageVersion);
+		}
+		String imageDate = entity.getImageDate();
+		if (imageDate != null) {
+			stmt.bindString(14, imageDate);
+		}
+		String imageDescription = entity.getImageDescription();
+		if (imageDescription != null) {
+			stmt.bindString(15, imageDescription);
+		}
 	}
 
 	@Override
@@ -198,6 +228,9 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 		entity.setRemoteKey(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
 		entity.setProvidersUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
 		entity.setUpdatesUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+		entity.setImageVersion(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+		entity.setImageDate(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+		entity.setImageDescription(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
 	}
 
 	@Override

@@ -17,6 +17,9 @@ public class SettingsEntity implements DaoSession {
 	private String remoteKey;
 	private String providersUrl;
 	private String updatesUrl;
+	private String imageVersion;
+	private String imageDate;
+	private String imageDescription;
 
 	public SettingsEntity() {
 	}
@@ -124,6 +127,30 @@ public class SettingsEntity implements DaoSession {
 
 	public void setUpdatesUrl(String updatesUrl) {
 		this.updatesUrl = updatesUrl;
+	}
+
+	public String getImageVersion() {
+		return imageVersion;
+	}
+
+	public void setImageVersion(String imageVersion) {
+		this.imageVersion = imageVersion;
+	}
+
+	public String getImageDate() {
+		return imageDate;
+	}
+
+	public void setImageDate(String imageDate) {
+		this.imageDate = imageDate;
+	}
+
+	public String getImageDescription() {
+		return imageDescription;
+	}
+
+	public void setImageDescription(String imageDescription) {
+		this.imageDescription = imageDescription;
 	}
 
 	public boolean isRemoteControlEnabled() {

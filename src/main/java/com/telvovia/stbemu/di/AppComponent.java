@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.bridge.FirmwareUpdater;
 import com.telvovia.stbemu.config.SettingsLoader;
 import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBSession;
@@ -38,6 +39,8 @@ import com.telvovia.stbemu.receiver.BootReceiver;
 import com.telvovia.stbemu.receiver.BootReceiverInjector;
 import com.telvovia.stbemu.receiver.MediaStateReceiver;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.security.SignatureInjector;
+import com.telvovia.stbemu.security.SignatureUtils;
 import com.telvovia.stbemu.services.AppPortalsService;
 import com.telvovia.stbemu.services.AppUpdateService;
 import com.telvovia.stbemu.services.RemoteControlController;
@@ -178,8 +181,7 @@ public class AppComponent {
 	/**
 	 * The emulated box: its model and the firmware image it reports to the portal.
 	 */
-	private final ButtonNames device = new ButtonNames("MAG250", "", "218", "Tue Jan 1 00:00:00 UTC 2019",
-			"0.2.18-r14-250", "", "");
+	private ButtonNames device;
 	private final Map<Long, PortalSettings> portalSettings = new HashMap<>();
 
 	/**
@@ -189,10 +191,26 @@ public class AppComponent {
 		ProfileEntity profile = appSetup.getCurrentProfile();
 		PortalSettings settings = portalSettings.get(profile.getId());
 		if (settings == null) {
-			settings = new PortalSettings(device, profile);
+			settings = new PortalSettings(getDevice(), profile);
 			portalSettings.put(profile.getId(), settings);
 		}
 		return settings;
+	}
+
+	/**
+	 * The emulated box, with the firmware image strings of its last update if there was one.
+	 */
+	public synchronized ButtonNames getDevice() {
+		if (device == null) {
+			device = new ButtonNames("MAG250", "", "218", "Tue Jan 1 00:00:00 UTC 2019", "0.2.18-r14-250", "", "");
+			SettingsEntity settings = appSetup.getSettings();
+			if (settings.getImageVersion() != null) {
+				device.setVersion(settings.getImageVersion());
+				device.setDate(settings.getImageDate());
+				device.setDescription(settings.getImageDescription());
+			}
+		}
+		return device;
 	}
 
 	public void inject(PortalSettings settings) {
@@ -275,5 +293,21 @@ public class AppComponent {
 			updateManager = new AppUpdater(service, repository, getSettingsRow());
 		}
 		return updateManager;
+	}
+
+	// Firmware bridge and its security check
+
+	private SignatureUtils signatureUtils;
+
+	public FirmwareUpdater getFirmwareUpdater() {
+		return new FirmwareUpdater(appSetup, repository);
+	}
+
+	public synchronized SignatureUtils getSignatureUtils() {
+		if (signatureUtils == null) {
+			signatureUtils = new SignatureUtils();
+			SignatureInjector.create(com.d.a.f_2::new).injectMembers(signatureUtils);
+		}
+		return signatureUtils;
 	}
 }

@@ -14,7 +14,7 @@ public class FirmwareAutoUpdateBridge extends FirmwareUpdateBridge {
     }
 
     @JavascriptInterface
-    void setAutoUpdateInitAttr(String name) {
+    public void setAutoUpdateInitAttr(String name) {
         logEvent(name);
     }
 }

@@ -162,6 +162,7 @@ public class FirmwareUpdateBridge extends BridgeBase {
         protected String doInBackground(String... params) {
             try {
                 status = 23;
+                info = new FirmwareInfo();
                 URL url = new URL(params[0]);
                 URLConnection conn = url.openConnection();
                 conn.connect();
@@ -172,15 +173,14 @@ public class FirmwareUpdateBridge extends BridgeBase {
                         break;
                     }
                     g.a.a_2.a("line: %s", line);
-                    // Values keep everything after the prefix, leading space included: "Date: abc"
-                    // gives " abc". Fields are not reset, so a header absent this time keeps its
-                    // previous value.
+                    // Values are what follows the prefix, trimmed: "Date: abc" gives "abc". Each
+                    // check starts empty, so a header absent this time stays null.
                     if (line.startsWith("Date:")) {
-                        info.date = line.substring("Date:".length());
+                        info.date = line.substring("Date:".length()).trim();
                     } else if (line.startsWith("Image Version:")) {
-                        info.version = line.substring("Image Version:".length());
+                        info.version = line.substring("Image Version:".length()).trim();
                     } else if (line.startsWith("Image Description:")) {
-                        info.description = line.substring("Image Description:".length());
+                        info.description = line.substring("Image Description:".length()).trim();
                     } else if (line.startsWith("Start data...")) {
                         break;
                     }

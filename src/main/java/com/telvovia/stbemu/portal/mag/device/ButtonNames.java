@@ -7,9 +7,9 @@ public class ButtonNames {
 
     private final String modelName;
     private final String modelExt;
-    private final String imageVersion;
-    private final String imageDate;
-    private final String imageDescription;
+    private String imageVersion;
+    private String imageDate;
+    private String imageDescription;
     private final String updateUrl;
     private final String autoUpdateUrl;
 
@@ -42,6 +42,18 @@ public class ButtonNames {
 
     public String getImageDescription() {
         return imageDescription;
+    }
+
+    public void setVersion(String imageVersion) {
+        this.imageVersion = imageVersion;
+    }
+
+    public void setDate(String imageDate) {
+        this.imageDate = imageDate;
+    }
+
+    public void setDescription(String imageDescription) {
+        this.imageDescription = imageDescription;
     }
 
     public String getUpdateUrl() {
