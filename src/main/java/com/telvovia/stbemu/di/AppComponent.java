@@ -161,17 +161,22 @@ public class AppComponent {
 	 * server unless set); its callbacks run on the main thread.
 	 */
 	public AppPortalsService getPortalsService() {
-		String baseUrl = appSetup.getSettings().getProvidersUrl();
-		if (baseUrl == null) {
-			baseUrl = context.getString(R.string.providers_base_url);
-		}
+		return createService(AppPortalsService.class, appSetup.getSettings().getProvidersUrl(),
+				R.string.providers_base_url);
+	}
+
+	/**
+	 * A Retrofit client at the base URL from the settings row, or at the default URL when the row
+	 * has none; its callbacks run on the main thread.
+	 */
+	private <T> T createService(Class<T> service, String baseUrl, int defaultBaseUrl) {
 		Handler mainThread = new Handler(Looper.getMainLooper());
 		return new Retrofit.Builder()
-				.baseUrl(baseUrl)
+				.baseUrl(baseUrl != null ? baseUrl : context.getString(defaultBaseUrl))
 				.addConverterFactory(GsonConverterFactory.create())
 				.callbackExecutor(mainThread::post)
 				.build()
-				.create(AppPortalsService.class);
+				.create(service);
 	}
 
 	public void inject(ProviderListFragment fragment) {
@@ -281,15 +286,8 @@ public class AppComponent {
 	 */
 	public synchronized UpdateManager getUpdateManager() {
 		if (updateManager == null) {
-			String baseUrl = appSetup.getSettings().getUpdatesUrl();
-			if (baseUrl == null) {
-				baseUrl = context.getString(R.string.updates_base_url);
-			}
-			AppUpdateService service = new Retrofit.Builder()
-					.baseUrl(baseUrl)
-					.addConverterFactory(GsonConverterFactory.create())
-					.build()
-					.create(AppUpdateService.class);
+			AppUpdateService service = createService(AppUpdateService.class, appSetup.getSettings().getUpdatesUrl(),
+					R.string.updates_base_url);
 			updateManager = new AppUpdater(service, repository, getSettingsRow());
 		}
 		return updateManager;
