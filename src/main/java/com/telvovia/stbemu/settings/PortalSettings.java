@@ -519,7 +519,7 @@ public class PortalSettings extends Settings {
         private void persist(String key, String value) {
             // Looks up the existing row for this profile, section and key, so a repeat save
             // updates it rather than adding a duplicate.
-            d_2 entry = session.getQueryBuilder(PortalData.class).a(PersistEntryQuery.of(this, key)).a(PersistEntryUnique.of());
+            d_2 entry = session.getQueryBuilder(PortalData.class).a(LoadEntryQuery.of(this, key)).a(LoadEntryUnique.of());
             PortalData data;
 
             if (entry.c()) {
