@@ -21,6 +21,7 @@ import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.task.FirmwareAutoUpdateBridge;
 import com.telvovia.stbemu.task.FirmwareUpdateBridge;
+import com.telvovia.stbemu.task.StbBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.web.StbWebView;
 
@@ -72,6 +73,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		webView.addJavascriptInterface(new UpnpBridge(target), "stbUPnP");
 		webView.addJavascriptInterface(new FirmwareUpdateBridge(target), "stbUpdate");
 		webView.addJavascriptInterface(new FirmwareAutoUpdateBridge(target), "stbAutoUpdate");
+		webView.addJavascriptInterface(new StbBridge(target), "gSTB");
 		bindService(new Intent(this, AndroidUpnpServiceImpl.class), upnpConnection, BIND_AUTO_CREATE);
 		remoteControl.start(getApplicationContext());
 
