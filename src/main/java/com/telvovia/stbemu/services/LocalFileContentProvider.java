@@ -60,13 +60,13 @@ public class LocalFileContentProvider extends ContentProvider {
                     "string",
                     context.getPackageName());
             g.a.a_2.a("Opening RAW string: %s -> %s", targetStringId, targetStringName);
-            String archiveStr = context.getResources().getString(targetStringId);
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(archiveStr.getBytes());
             try {
+                String archiveStr = context.getResources().getString(targetStringId);
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(archiveStr.getBytes());
                 pfd = openStreamAsDescriptor(inputStream, "content://com.iptvlocal.stb.string".replace("content://", ""));
             } catch (MalformedURLException | FileNotFoundException e) {
                 e.printStackTrace();
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | Resources.NotFoundException e) {
                 g.a.a_2.d("Invalid ID in resource: %s", url);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -96,7 +96,7 @@ public class LocalFileContentProvider extends ContentProvider {
                 g.a.a_2.a("filePath: %s", filePath);
 
                 try {
-                    URL toDownload = new URL("http:/" + filePath);
+                    URL toDownload = new URL(url.replace("content://com.iptvlocal.stb.localhttp", "http:/"));
 
                     URLConnection urlConnection;
                     BufferedInputStream inputStream = null;

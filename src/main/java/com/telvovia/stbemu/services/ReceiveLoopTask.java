@@ -26,8 +26,8 @@ final class ReceiveLoopTask implements Runnable {
         try {
             lock.acquire();
             listener.socket = DatagramChannel.open().socket();
-            listener.socket.bind(new InetSocketAddress(listener.remoteAddress, 9999));
             listener.socket.setReuseAddress(true);
+            listener.socket.bind(new InetSocketAddress(listener.remoteAddress, 9999));
             listener.socket.setSoTimeout(100);
             g.a.a_2.a("Listening on " + listener.socket.getLocalAddress() + ":" + listener.socket.getLocalPort());
             while (!subscriber.b()) {

@@ -1,9 +1,8 @@
 package com.telvovia.stbemu.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
@@ -45,7 +44,7 @@ public class LocalFileContentProviderTest {
 
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/page.txt", exchange -> {
-			byte[] body = "served text".getBytes(StandardCharsets.UTF_8);
+			byte[] body = ("served " + exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
@@ -53,15 +52,16 @@ public class LocalFileContentProviderTest {
 		});
 		server.start();
 		try {
-			assertEquals("served text", read("content://com.iptvlocal.stb.localhttp/127.0.0.1:"
-					+ server.getAddress().getPort() + "/page.txt"));
+			assertEquals("served provider=2", read("content://com.iptvlocal.stb.localhttp/127.0.0.1:"
+					+ server.getAddress().getPort() + "/page.txt?provider=2"));
 		} finally {
 			server.stop(0);
 		}
 	}
 
 	@Test
-	public void anUnknownStringNameThrowsOutOfTheProvider() {
-		assertThrows(Resources.NotFoundException.class, () -> read("content://com.iptvlocal.stb.string/no_such_string"));
+	public void anUnknownStringNameOpensNothing() throws Exception {
+		assertNull(RuntimeEnvironment.getApplication().getContentResolver()
+				.openFileDescriptor(Uri.parse("content://com.iptvlocal.stb.string/no_such_string"), "r"));
 	}
 }

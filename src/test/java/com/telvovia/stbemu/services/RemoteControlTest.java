@@ -181,6 +181,8 @@ public class RemoteControlTest {
 			stopBox();
 
 			startBox(true, "");
+			// A recreated main screen (a configuration change) listens again on the same port.
+			box.recreate();
 			pong = exchange(phone, address, 9999, PING.getBytes(UTF_8), 50);
 			assertEquals("pingResponse", new JSONObject(new String(pong, UTF_8)).getString("msgType"));
 			phone.send(new DatagramPacket(press(49), press(49).length, address, 9999));
