@@ -17,10 +17,12 @@ import com.telvovia.stbemu.gui.MenuRefresher;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.services.MagPvrService;
 import com.telvovia.stbemu.services.RemoteControlController;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.task.FirmwareAutoUpdateBridge;
 import com.telvovia.stbemu.task.FirmwareUpdateBridge;
+import com.telvovia.stbemu.task.PvrBridge;
 import com.telvovia.stbemu.task.StbBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.web.StbWebView;
@@ -52,6 +54,20 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		}
 	};
 
+	private MagPvrService.LocalBinder pvrBinder;
+
+	private final ServiceConnection pvrConnection = new ServiceConnection() {
+		@Override
+		public void onServiceConnected(ComponentName name, IBinder service) {
+			pvrBinder = (MagPvrService.LocalBinder) service;
+		}
+
+		@Override
+		public void onServiceDisconnected(ComponentName name) {
+			pvrBinder = null;
+		}
+	};
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -74,7 +90,9 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		webView.addJavascriptInterface(new FirmwareUpdateBridge(target), "stbUpdate");
 		webView.addJavascriptInterface(new FirmwareAutoUpdateBridge(target), "stbAutoUpdate");
 		webView.addJavascriptInterface(new StbBridge(target), "gSTB");
+		webView.addJavascriptInterface(new PvrBridge(target), "pvrManager");
 		bindService(new Intent(this, AndroidUpnpServiceImpl.class), upnpConnection, BIND_AUTO_CREATE);
+		bindService(new Intent(this, MagPvrService.class), pvrConnection, BIND_AUTO_CREATE);
 		remoteControl.start(getApplicationContext());
 
 		String portalUrl = setup.getCurrentProfile().getPortalUrl();
@@ -86,6 +104,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	@Override
 	protected void onDestroy() {
 		unbindService(upnpConnection);
+		unbindService(pvrConnection);
 		remoteControl.stop();
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);
 		AppComponent.getInstance().getPlayerManager().attach(null, null);
@@ -96,6 +115,10 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 	@Override
 	public AndroidUpnpService getUpnpService() {
 		return upnpService;
+	}
+
+	public MagPvrService getPvrService() {
+		return pvrBinder.getService();
 	}
 
 	@Override

@@ -14,19 +14,17 @@ import android.content.Intent;
 import com.iptvlocal.stb.R;
 import com.sun.net.httpserver.HttpServer;
 import com.telvovia.stbemu.activities.MainActivity;
-import com.telvovia.stbemu.stb.api.task.record.RecordTaskImpl;
+import com.telvovia.stbemu.task.PvrBridge;
+import com.telvovia.stbemu.upnp.MediaServer;
+import com.telvovia.stbemu.web.StbWebView;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -35,25 +33,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+/**
+ * The recording service as the page reaches it: the pvrManager object on MainActivity's web view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MagPvrServiceTest {
 
 	private final byte[] stream = new byte[3 * 8192];
 	private final CountDownLatch streaming = new CountDownLatch(1);
 	private final CountDownLatch clientGone = new CountDownLatch(1);
-	private final List<Integer> states = new CopyOnWriteArrayList<>();
 	private HttpServer server;
+	private MediaServer app;
 	private Context context;
-	private MagPvrService service;
+	private PvrBridge pvr;
 	private ShadowNotificationManager notifications;
 
 	@Before
-	public void setUp() throws IOException {
+	public void setUp() throws Exception {
 		new Random(7).nextBytes(stream);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/stream", exchange -> {
@@ -85,14 +85,16 @@ public class MagPvrServiceTest {
 		});
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
+		app = new MediaServer();
+		MainActivity activity = app.startApp();
+		pvr = (PvrBridge) shadowOf((StbWebView) activity.findViewById(R.id.web_view)).getJavascriptInterface("pvrManager");
 		context = RuntimeEnvironment.getApplication();
-		service = ((MagPvrService.LocalBinder) Robolectric.buildService(MagPvrService.class).create().get()
-				.onBind(new Intent(context, MagPvrService.class))).getService();
 		notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 	}
 
 	@After
 	public void tearDown() {
+		app.close();
 		server.stop(0);
 	}
 
@@ -104,21 +106,23 @@ public class MagPvrServiceTest {
 		}
 	}
 
-	private RecordTaskImpl task(String path, long start, long stop) {
-		RecordTaskImpl task = new RecordTaskImpl();
-		task.url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
-		task.fileName = new File(context.getFilesDir(), "records" + path + ".ts").getPath();
-		task.setStartTime(start);
-		task.setStopTime(stop);
-		task.getStateObservable().a(states::add);
-		return task;
+	private String url(String path) {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
 	}
 
-	private void awaitState(int state) {
-		for (int i = 0; i < 150 && !states.contains(state); i++) {
-			sleep(100);
-		}
-		assertTrue("state " + state + " in " + states, states.contains(state));
+	private String file(String path) {
+		return new File(context.getFilesDir(), "records" + path + ".ts").getPath();
+	}
+
+	/** A task as the list shows it. */
+	private String task(int id, String path, long start, long stop, int state, int errorCode) {
+		return "{\"id\":" + id + ",\"url\":\"" + url(path) + "\",\"fileName\":\"" + file(path) + "\",\"startTime\":" + start
+				+ ",\"stopTime\":" + stop + ",\"state\":" + state + ",\"errorCode\":" + errorCode + "}";
+	}
+
+	private void awaitListed(String task) throws InterruptedException {
+		MediaServer.waitFor(() -> pvr.GetAllTasks().contains(task));
+		assertTrue(pvr.GetAllTasks(), pvr.GetAllTasks().contains(task));
 	}
 
 	private String text(int id) {
@@ -126,21 +130,27 @@ public class MagPvrServiceTest {
 	}
 
 	@Test
-	public void recordsTheStreamBetweenStartAndStopWithNotifications() throws Exception {
-		long start = System.currentTimeMillis() + 500;
+	public void recordsOneTaskToItsEndWhileAnotherIsRemovedWhileRecording() throws Exception {
+		long start = System.currentTimeMillis() + 1500;
 		long stop = start + 20_000;
-		RecordTaskImpl task = task("/stream", start, stop);
 
-		assertTrue(service.scheduleTask(task));
-		assertEquals(Collections.singletonList(task), service.getItems());
+		assertEquals(1, pvr.CreateTask(url("/stream"), file("/stream"), start, stop));
+		assertEquals(2, pvr.CreateTask(url("/endless"), file("/endless"), start, start + 60_000));
+		assertEquals("[" + task(1, "/stream", start, stop, 0, 0) + "," + task(2, "/endless", start, start + 60_000, 0, 0) + "]",
+				pvr.GetAllTasks());
 		assertEquals(context.getString(R.string.pvr_notification_task_scheduled, 1, new Date(start)), text(1));
 		Intent opens = shadowOf(notifications.getNotification(1).contentIntent).getSavedIntent();
 		assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
 
-		awaitState(3);
-		assertEquals(Arrays.asList(1, 2, 3), states);
-		assertEquals(4, task.state);
-		assertArrayEquals(stream, Files.readAllBytes(new File(task.fileName).toPath()));
+		assertTrue(streaming.await(10, TimeUnit.SECONDS));
+		awaitListed(task(2, "/endless", start, start + 60_000, 2, 0));
+		pvr.RemoveTask(2);
+		assertTrue(clientGone.await(10, TimeUnit.SECONDS));
+		assertNull(notifications.getNotification(2));
+
+		awaitListed(task(1, "/stream", start, stop, 4, 0));
+		assertEquals("[" + task(1, "/stream", start, stop, 4, 0) + "]", pvr.GetAllTasks());
+		assertArrayEquals(stream, Files.readAllBytes(new File(file("/stream")).toPath()));
 		assertEquals(context.getString(R.string.pvr_notification_task_executing, 1, new Date(stop)), text(1));
 		Notification running = notifications.getNotification(1);
 		assertEquals(20, running.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
@@ -149,31 +159,11 @@ public class MagPvrServiceTest {
 	}
 
 	@Test
-	public void aStreamAnsweringWithAnErrorEndsTheTaskInItsErrorState() {
+	public void aStreamAnsweringWithAnErrorEndsTheTaskInItsErrorState() throws Exception {
 		long now = System.currentTimeMillis();
-		RecordTaskImpl task = task("/error", now, now + 10_000);
 
-		service.scheduleTask(task);
-		awaitState(-1);
-		sleep(300);
+		assertEquals(1, pvr.CreateTask(url("/error"), file("/error"), now, now + 10_000));
 
-		assertEquals(3, task.state);
-		assertEquals(-7, task.errorCode);
-	}
-
-	@Test
-	public void removingATaskCancelsItsNotificationAndStopsIt() throws Exception {
-		long now = System.currentTimeMillis();
-		RecordTaskImpl task = task("/endless", now, now + 60_000);
-		service.scheduleTask(task);
-		awaitState(2);
-		assertTrue(streaming.await(10, TimeUnit.SECONDS));
-
-		service.removeTask(task);
-
-		assertTrue(clientGone.await(10, TimeUnit.SECONDS));
-		assertNull(notifications.getNotification(1));
-		assertEquals(4, task.state);
-		assertTrue(service.getItems().isEmpty());
+		awaitListed(task(1, "/error", now, now + 10_000, 3, -7));
 	}
 }

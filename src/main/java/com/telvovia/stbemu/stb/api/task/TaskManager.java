@@ -19,16 +19,6 @@ public class TaskManager
 		this.work = work;
 	}
 
-	public void schedule(int delay)
-	{
-		handler.post(DelayRunnable.create(this, delay));
-	}
-
-	public int getState()
-	{
-		return state;
-	}
-
 	void runDelayed(int delay)
 	{
 		applyState(1);
