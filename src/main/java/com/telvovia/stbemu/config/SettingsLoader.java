@@ -6,7 +6,8 @@ import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.security.AppSetup;
 
 /**
- * Loads the settings the box starts with: the first profile is created when none exists.
+ * Loads the settings the box starts with: a profile is created and made current when no current
+ * profile exists.
  */
 public class SettingsLoader {
 
@@ -18,7 +19,7 @@ public class SettingsLoader {
 
 	public void load(Context context) {
 		if (appSetup.getCurrentProfile() == null) {
-			appSetup.createProfile(context.getString(R.string.default_profile_name));
+			appSetup.setProfileId(appSetup.createProfile(context.getString(R.string.default_profile_name)).getId());
 		}
 	}
 }

@@ -83,6 +83,8 @@ public class AppComponent {
 			SettingsEntity settings = new SettingsEntity();
 			settings.setId(1L);
 			settings.setAspectRatio(0);
+			settings.setAutoStartOnBoot(false);
+			settings.setRemoteControlEnabled(false);
 			repository.insert(settings);
 		}
 		appSetup = new AppSetup(repository);
@@ -184,9 +186,9 @@ public class AppComponent {
 	}
 
 	/**
-	 * The emulated box: its model and the firmware image it reports to the portal.
+	 * The emulated box of each profile: its model and the firmware image it reports to the portal.
 	 */
-	private ButtonNames device;
+	private final Map<Long, ButtonNames> devices = new HashMap<>();
 	private final Map<Long, PortalSettings> portalSettings = new HashMap<>();
 
 	/**
@@ -203,17 +205,25 @@ public class AppComponent {
 	}
 
 	/**
-	 * The emulated box, with the firmware image strings of its last update if there was one.
+	 * The current profile's emulated box: the profile's model (MAG250 where it has none) and firmware,
+	 * with the firmware image strings of its last update if there was one.
 	 */
 	public synchronized ButtonNames getDevice() {
+		ProfileEntity profile = appSetup.getCurrentProfile();
+		ButtonNames device = devices.get(profile.getId());
 		if (device == null) {
-			device = new ButtonNames("MAG250", "", "218", "Tue Jan 1 00:00:00 UTC 2019", "0.2.18-r14-250", "", "");
+			String model = profile.getStbModel() != null ? profile.getStbModel() : "MAG250";
+			device = new ButtonNames(model, "", "218", "Tue Jan 1 00:00:00 UTC 2019", "0.2.18-r14-250", "", "");
+			if (profile.getFirmware() != null) {
+				device.setDescription(profile.getFirmware());
+			}
 			SettingsEntity settings = appSetup.getSettings();
 			if (settings.getImageVersion() != null) {
 				device.setVersion(settings.getImageVersion());
 				device.setDate(settings.getImageDate());
 				device.setDescription(settings.getImageDescription());
 			}
+			devices.put(profile.getId(), device);
 		}
 		return device;
 	}

@@ -57,11 +57,16 @@ public class AppSetup {
 	}
 
 	/**
-	 * Stores a new profile with its own uuid; the first profile becomes the current one.
+	 * Stores a new profile with its own uuid, and the box's MAC address (vendor prefix 00:1A:79) and
+	 * serial number taken from it; the first profile becomes the current one.
 	 */
 	public ProfileEntity createProfile(String name) {
 		ProfileEntity profile = new ProfileEntity();
 		profile.setUuid(UUID.randomUUID().toString());
+		String hex = profile.getUuid().replace("-", "").toUpperCase();
+		profile.setMacAddress("00:1A:79:" + hex.substring(0, 2) + ":" + hex.substring(2, 4) + ":" + hex.substring(4, 6));
+		profile.setSerialNumber(hex.substring(19));
+		profile.setGraphicResolution("tvsystem_res");
 		profile.setName(name);
 		profile.setTasksData("");
 		profile.setPortalUrlEditable(true);

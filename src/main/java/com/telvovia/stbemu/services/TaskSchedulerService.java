@@ -92,7 +92,7 @@ public class TaskSchedulerService extends Service {
 
     /**
      * Java-serializes the profile's task set, stores it as Base64 text on the profile and updates
-     * it. A profile missing from the map stores a serialized null.
+     * it. A profile missing from the map stores a serialized null, which is restored as an empty set.
      */
     static void saveProfileTasks(ProfileEntity profile) {
         ObjectOutputStream out = null;
@@ -131,7 +131,7 @@ public class TaskSchedulerService extends Service {
             try {
                 in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(data, Base64.DEFAULT)));
                 tasks = (HashSet<ScheduledTask>) in.readObject();
-                tasksByProfile.put(profile.getId(), tasks);
+                tasksByProfile.put(profile.getId(), tasks != null ? tasks : new HashSet<ScheduledTask>());
             }
             catch (IOException e) {
                 // Unreadable data is replaced by an empty set and written back, so later restores

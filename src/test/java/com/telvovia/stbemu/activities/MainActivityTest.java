@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.database.ProfileEntity;
+import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.web.StbWebView;
 
@@ -41,5 +42,14 @@ public class MainActivityTest {
 		assertEquals(page.toURI().toString(), shadowOf(webView).getLastLoadedUrl());
 		assertEquals(second.getId(), setup.getSettings().getCurrentProfileId());
 		assertNotNull(shadowOf(webView).getJavascriptInterface("stbWindowMgr"));
+	}
+
+	@Test
+	public void startWithAnUnknownProfileIdOpensOnAStoredProfile() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("profile-id", 99L);
+		Robolectric.buildActivity(MainActivity.class, intent).setup();
+
+		assertNotNull(AppSetup.getInstance().getCurrentProfile());
+		assertEquals(1, AppComponent.getInstance().getRepository().loadAll(ProfileEntity.class).size());
 	}
 }

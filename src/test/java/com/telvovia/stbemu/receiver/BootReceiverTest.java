@@ -21,9 +21,7 @@ import com.telvovia.stbemu.services.TaskSchedulerService;
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
 
-	private ShadowApplication boot(boolean autoStart) {
-		SettingsEntity settings = AppSetup.getInstance().getSettings();
-		settings.setAutoStartOnBoot(autoStart);
+	private ShadowApplication boot() {
 		Application app = RuntimeEnvironment.getApplication();
 		new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 		return shadowOf(app);
@@ -31,7 +29,9 @@ public class BootReceiverTest {
 
 	@Test
 	public void bootWithAutoStartStartsTheScreenAndTheScheduler() {
-		ShadowApplication app = boot(true);
+		SettingsEntity settings = AppSetup.getInstance().getSettings();
+		settings.setAutoStartOnBoot(true);
+		ShadowApplication app = boot();
 
 		assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
 		assertEquals(TaskSchedulerService.class.getName(), app.getNextStartedService().getComponent().getClassName());
@@ -39,8 +39,8 @@ public class BootReceiverTest {
 	}
 
 	@Test
-	public void bootWithoutAutoStartStartsOnlyTheScheduler() {
-		ShadowApplication app = boot(false);
+	public void bootOfAFreshInstallStartsOnlyTheScheduler() {
+		ShadowApplication app = boot();
 
 		assertNull(app.getNextStartedActivity());
 		assertEquals(TaskSchedulerService.class.getName(), app.getNextStartedService().getComponent().getClassName());

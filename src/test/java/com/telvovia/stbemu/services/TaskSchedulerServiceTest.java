@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
@@ -64,6 +65,15 @@ public class TaskSchedulerServiceTest {
 		HashSet<ScheduledTask> stored = decode(repository.load(ProfileEntity.class, withTasks.getId()).getTasksData());
 		assertEquals(1, stored.size());
 		assertEquals(1234L, stored.iterator().next().startTime);
+	}
+
+	@Test
+	public void aProfileMadeWhileTheServiceRanLetsItStartAgain() {
+		ServiceController<TaskSchedulerService> service = Robolectric.buildService(TaskSchedulerService.class).create();
+		AppSetup.getInstance().createProfile("added");
+		service.destroy();
+
+		Robolectric.buildService(TaskSchedulerService.class).create();
 	}
 
 	@Test

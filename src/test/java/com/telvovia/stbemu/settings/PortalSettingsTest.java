@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -9,22 +11,24 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.task.FirmwareUpdateBridge;
+import com.telvovia.stbemu.web.StbWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PortalSettingsTest {
 
 	@Before
 	public void createProfile() {
-		ProfileEntity profile = AppSetup.getInstance().createProfile("Box");
-		profile.setMacAddress("00:1A:79:00:00:01");
-		profile.setSerialNumber("0123456789");
-		AppComponent.getInstance().getRepository().save(profile);
+		AppSetup.getInstance().createProfile("Box");
 	}
 
 	private static PortalSettings settings() {
@@ -66,6 +70,29 @@ public class PortalSettingsTest {
 		assertEquals(Integer.valueOf(2), AppSetup.getInstance().getCurrentProfile().getAudioTrackLanguage());
 		env.putBoolean("mc_proxy_enabled", true);
 		assertEquals("true", env.get("mc_proxy_enabled"));
+	}
+
+	@Test
+	public void aProfileAsTheAppMakesItAnswersTheBoxValuesAndItsModel() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		FirmwareUpdateBridge stbUpdate = (FirmwareUpdateBridge) shadowOf((StbWebView) activity.findViewById(R.id.web_view))
+				.getJavascriptInterface("stbUpdate");
+		assertEquals(0, stbUpdate.getActiveBank());
+
+		String uuid = AppSetup.getInstance().getCurrentProfile().getUuid().replace("-", "").toUpperCase();
+		Store env = settings().getEnv();
+		String mac = env.get("MACAddress");
+		assertTrue(mac, mac.matches("00:1A:79(:[0-9A-F]{2}){3}") && uuid.startsWith(mac.substring(9).replace(":", "")));
+		String serial = env.get("serial#");
+		assertTrue(serial, !serial.isEmpty() && uuid.contains(serial));
+		assertEquals("tvsystem_res", env.get("graphicres"));
+		assertEquals("MAG250", settings().getRdir().get("Model"));
+
+		ProfileEntity mag254 = AppSetup.getInstance().createProfile("254");
+		mag254.setStbModel("MAG254");
+		mag254.update();
+		AppSetup.getInstance().setProfileId(mag254.getId());
+		assertEquals("MAG254", settings().getRdir().get("Model"));
 	}
 
 	@Test

@@ -453,7 +453,9 @@ public class ProfileSettingsFragment extends PreferenceFragment
                 }
 
                 boolean isEnabled = sharedPreferences.getBoolean(key, false);
-                settings.getCurrentProfile().setMediaPlayerPerChannel(isEnabled);
+                ProfileEntity current = settings.getCurrentProfile();
+                current.setMediaPlayerPerChannel(isEnabled);
+                current.update();
                 break;
             case "firmware":
                 String firmware = sharedPreferences.getString(key, "");
@@ -484,6 +486,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             case "user_agent": profile.setUserAgent(prefValue); break;
             case "display_resolution": profile.setDisplayResolution(prefValue); break;
             case "portal_url": profile.setPortalUrl(prefValue); break;
+            case "mac_address": profile.setMacAddress(prefValue); break;
             case "device_id_seed": profile.setDeviceIdSeed(prefValue.trim()); break;
             case "use_mac_based_device_id": profile.setUseMacBasedDeviceId(sharedPreferences.getBoolean(key, false)); break;
             default: return;

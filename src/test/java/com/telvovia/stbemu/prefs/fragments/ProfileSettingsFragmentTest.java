@@ -3,6 +3,7 @@ package com.telvovia.stbemu.prefs.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -162,5 +163,14 @@ public class ProfileSettingsFragmentTest {
 		open();
 		choose("media_player", "ijk");
 		assertEquals("ijk", stored(profile).getMediaPlayer());
+	}
+
+	@Test
+	public void thePlayerPerChannelTickAndATypedMacAddressAreStored() {
+		open();
+		((CheckBoxPreference) find("media_player_per_channel")).setChecked(true);
+		assertTrue(stored(profile).isMediaPlayerPerChannel());
+		choose("mac_address", "00:1A:79:12:34:56");
+		assertEquals("00:1A:79:12:34:56", stored(profile).getMacAddress());
 	}
 }
