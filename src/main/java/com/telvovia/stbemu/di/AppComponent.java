@@ -85,6 +85,7 @@ public class AppComponent {
 			settings.setAspectRatio(0);
 			settings.setAutoStartOnBoot(false);
 			settings.setRemoteControlEnabled(false);
+			settings.setRemoteControlPort(9999);
 			repository.insert(settings);
 		}
 		appSetup = new AppSetup(repository);

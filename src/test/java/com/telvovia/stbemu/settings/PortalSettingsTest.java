@@ -87,6 +87,7 @@ public class PortalSettingsTest {
 		assertTrue(serial, !serial.isEmpty() && uuid.contains(serial));
 		assertEquals("tvsystem_res", env.get("graphicres"));
 		assertEquals("MAG250", settings().getRdir().get("Model"));
+		assertEquals("{\"enabled\":false,\"port\":9999}", settings().getUser().get("remoteControl.json"));
 
 		ProfileEntity mag254 = AppSetup.getInstance().createProfile("254");
 		mag254.setStbModel("MAG254");
