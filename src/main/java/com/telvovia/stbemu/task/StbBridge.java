@@ -1,7 +1,18 @@
 package com.telvovia.stbemu.task;
 
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.reflect.TypeToken;
 import com.telvovia.stbemu.bridge.BridgeBase;
+import com.telvovia.stbemu.bridge.api.task.json.JsonMapper;
+import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
+import com.telvovia.stbemu.settings.PortalSettings;
+import com.telvovia.stbemu.task.model.MapResult;
+import com.telvovia.stbemu.task.model.StatusResult;
+import com.telvovia.stbemu.task.model.VarList;
+
+import java.util.Map;
 
 /**
  * The box's main page object: the page's player, settings and folder calls, each handed on to the
@@ -11,5 +22,92 @@ public class StbBridge extends BridgeBase {
 
     public StbBridge(EventTarget target) {
         super(target);
+    }
+
+    /**
+     * The current profile's box settings.
+     */
+    private static PortalSettings settings() {
+        return AppComponent.getInstance().getPortalSettings();
+    }
+
+    @JavascriptInterface
+    public String GetEnv(String varList) {
+        logCall(varList);
+        MapResult values = new MapResult();
+        for (String name : JsonMapper.getInstance().<VarList>fromJson(varList, VarList.class).varList) {
+            values.result.put(name, settings().getEnv().get(name));
+        }
+        return logResult(JsonMapper.getInstance().toJson(values));
+    }
+
+    @JavascriptInterface
+    public String SetEnv(String values) {
+        logCall(values);
+        Map<String, String> pairs = JsonMapper.getInstance().fromJson(values, new TypeToken<Map<String, String>>() {}.getType());
+        for (Map.Entry<String, String> pair : pairs.entrySet()) {
+            settings().getEnv().put(pair.getKey(), pair.getValue());
+        }
+        return logResult(JsonMapper.getInstance().toJson(new StatusResult()));
+    }
+
+    @JavascriptInterface
+    public String RDir(String name) {
+        logCall(name);
+        return logResult(settings().getRdir().get(name));
+    }
+
+    @JavascriptInterface
+    public String LoadUserData(String name) {
+        logCall(name);
+        return logResult(settings().getUser().get(name));
+    }
+
+    @JavascriptInterface
+    public boolean SaveUserData(String name, String value) {
+        logEvent(name, value);
+        return logResult(settings().getUser().put(name, value));
+    }
+
+    @JavascriptInterface
+    public boolean RemoveUserData(String name) {
+        logCall(name);
+        return logResult(settings().getUser().remove(name));
+    }
+
+    @JavascriptInterface
+    public String GetCustomVar(String name) {
+        logCall(name);
+        return logResult(settings().getCustom().get(name));
+    }
+
+    @JavascriptInterface
+    public boolean SetCustomVar(String name, String value) {
+        logEvent(name, value);
+        return logResult(settings().getCustom().put(name, value));
+    }
+
+    @JavascriptInterface
+    public boolean RemoveCustomVar(String name) {
+        logCall(name);
+        return logResult(settings().getCustom().remove(name));
+    }
+
+    @JavascriptInterface
+    public String GetStorageItem(String name) {
+        logCall(name);
+        return logResult(settings().getStorage().get(name));
+    }
+
+    @JavascriptInterface
+    public boolean SetStorageItem(String name, String value) {
+        logEvent(name, value);
+        return logResult(settings().getStorage().put(name, value));
+    }
+
+    @JavascriptInterface
+    public boolean RemoveStorageItem(String name) {
+        logCall(name);
+        return logResult(settings().getStorage().remove(name));
     }
 }

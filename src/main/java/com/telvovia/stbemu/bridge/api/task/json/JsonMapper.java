@@ -24,6 +24,10 @@ public class JsonMapper {
 		return gson.toJson(value);
 	}
 
+	public <T> T fromJson(String json, java.lang.reflect.Type type) {
+		return gson.fromJson(json, type);
+	}
+
 	public String b(Object value) {
 		return toJson(value);
 	}
