@@ -27,13 +27,13 @@ public class StbBridgeTest {
 
 	@Test
 	public void envValuesAreWrittenAndReadBackAlsoAfterARestart() throws Exception {
-		assertEquals("ok", new JSONObject(gSTB().SetEnv("{\"language\":\"de\",\"bootdelay\":\"5\"}"))
+		assertEquals("ok", new JSONObject(gSTB().SetEnv("{\"portal1\":\"http://portal/\",\"bootdelay\":\"5\"}"))
 				.getJSONObject("result").getString("status"));
 
 		AppComponent.create(RuntimeEnvironment.getApplication());
-		JSONObject values = new JSONObject(gSTB().GetEnv("{\"varList\":[\"language\",\"bootdelay\",\"no_such_name\"]}"))
+		JSONObject values = new JSONObject(gSTB().GetEnv("{\"varList\":[\"portal1\",\"bootdelay\",\"no_such_name\"]}"))
 				.getJSONObject("result");
-		assertEquals("de", values.getString("language"));
+		assertEquals("http://portal/", values.getString("portal1"));
 		assertEquals("5", values.getString("bootdelay"));
 		assertEquals("", values.getString("no_such_name"));
 	}
