@@ -11,9 +11,12 @@ import android.view.MenuItem;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.core.interfaces.ServiceLifecycle;
+import com.telvovia.stbemu.database.DBUpdate;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.gui.MenuRefresher;
+import com.telvovia.stbemu.interfaces.update.UpdateManager;
+import com.telvovia.stbemu.interfaces.update.exceptions.UpdateException;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
@@ -80,6 +83,47 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		String portalUrl = setup.getCurrentProfile().getPortalUrl();
 		if (portalUrl != null) {
 			webView.loadUrl(portalUrl);
+		}
+		checkForUpdates(setup);
+	}
+
+	/**
+	 * Once the next update check is due: checks off the main thread, then schedules the next check and
+	 * downloads the newest stored update that is newer than the app.
+	 */
+	private void checkForUpdates(AppSetup setup) {
+		if (setup.getUpdateSettings().getNextCheckTime() > System.currentTimeMillis()) {
+			return;
+		}
+		UpdateManager updater = AppComponent.getInstance().getUpdateManager();
+		updater.checkUpdates()
+				.a(b.b.a_2.BUFFER)
+				.b(b.b.g.a_2.b())
+				.a(b.b.a.b.a_2.a())
+				.a(response -> {
+				}, error -> {
+					g.a.a_2.b(error);
+					updater.scheduleUpdateCheck();
+				}, () -> {
+					updater.scheduleUpdateCheck();
+					downloadNewerUpdate(updater);
+				});
+	}
+
+	private void downloadNewerUpdate(UpdateManager updater) {
+		DBUpdate newest = null;
+		for (DBUpdate update : AppComponent.getInstance().getRepository().loadAll(DBUpdate.class)) {
+			// 10090602: the app's version code
+			if (update.getVersionCode() > (newest == null ? 10090602 : newest.getVersionCode())) {
+				newest = update;
+			}
+		}
+		if (newest != null) {
+			try {
+				updater.downloadUpdate(this, newest.getId());
+			} catch (UpdateException e) {
+				g.a.a_2.b(e);
+			}
 		}
 	}
 

@@ -85,6 +85,7 @@ public class AppUpdater implements UpdateManager {
 		} else {
 			settings.setUpdatePath("");
 		}
+		store.save(settings);
 	}
 
 	// Predicate, checks if given path is a writable Directory
@@ -157,13 +158,17 @@ public class AppUpdater implements UpdateManager {
 
 	// Requests the list of available updates from the server and stores it
 	static void requestUpdates(AppUpdater updater, String platform, i_2 emitter) throws Exception {
-		AppSetup.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+		UpdateSettings updateSettings = AppSetup.getInstance().getUpdateSettings();
+		updateSettings.setLastCheckTime(System.currentTimeMillis());
+		updater.store.save(updateSettings);
 		Call<UpdateResponse> call = updater.service.checkUpdates(10090602, "com.iptvlocal.stb", platform, "");
 		try {
 			UpdateResponse response = call.execute().body();
-			g.a.a_2.a("Got response: " + response + " -> " + response.updates.size());
 			updater.saveUpdateData(response);
-			emitter.a(response);
+			if (response != null) {
+				g.a.a_2.a("Got response: " + response + " -> " + response.updates.size());
+				emitter.a(response);
+			}
 			emitter.k_();
 		} catch (IOException e) {
 			emitter.a(e);
@@ -195,10 +200,6 @@ public class AppUpdater implements UpdateManager {
 					.a(FileIdMapper.getInstance())
 					.a(com.b.a.b_2.a());
 			List oldUpdates = updater.store.findAll(DBUpdate.class, DBUpdateDao.Properties.FileId.a(fileIds));
-			for (Object old : oldUpdates) {
-				updater.store.deleteAll(updater.store.findAll(DBUpdateNews.class,
-						DBUpdateNewsDao.Properties.UpdateId.a(((DBUpdate) old).getId())));
-			}
 			updater.store.deleteAll(oldUpdates);
 			com.b.a.e_2.a(data.updates).b(UpdateInfoSaver.create(updater));
 			database.c();
@@ -400,7 +401,9 @@ public class AppUpdater implements UpdateManager {
 	static void requestUpdateUrl(AppUpdater updater, DBUpdate update, i_2 emitter) throws Exception {
 		if (!emitter.b() && update != null) {
 			g.a.a_2.a("update: %s, %d, %s", update.getVersionName(), update.getVersionCode(), update.getPlatform());
-			AppSetup.getInstance().getUpdateSettings().setLastCheckTime(System.currentTimeMillis());
+			UpdateSettings updateSettings = AppSetup.getInstance().getUpdateSettings();
+			updateSettings.setLastCheckTime(System.currentTimeMillis());
+			updater.store.save(updateSettings);
 			UpdateUrlResponse response = updater.service.getUpdateUrl(update.getFileId()).execute().body();
 			if ((Boolean) com.b.a.d_2.b(response)
 					.a(UrlDataMapper.getInstance())

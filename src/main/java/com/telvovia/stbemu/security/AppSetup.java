@@ -29,13 +29,15 @@ public class AppSetup {
 	}
 
 	/**
-	 * The update check settings row, stored when first asked for.
+	 * The update check settings row, stored when first asked for: every day at 03:00.
 	 */
 	public UpdateSettings getUpdateSettings() {
 		UpdateSettings settings = repository.load(UpdateSettings.class, 1L);
 		if (settings == null) {
 			settings = new UpdateSettings();
 			settings.setId(1L);
+			settings.setDays("1:2:3:4:5:6:7");
+			settings.setTime("03:00");
 			repository.insert(settings);
 		}
 		return settings;
