@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.bridge.api.task.json.JsonMapper;
 import com.telvovia.stbemu.core.interfaces.ServiceLifecycle;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
@@ -18,11 +19,13 @@ import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.services.RemoteControlController;
+import com.telvovia.stbemu.storage.MediaStateListener;
 import com.telvovia.stbemu.task.BrowserWindowBridge;
 import com.telvovia.stbemu.task.FirmwareAutoUpdateBridge;
 import com.telvovia.stbemu.task.FirmwareUpdateBridge;
 import com.telvovia.stbemu.task.StbBridge;
 import com.telvovia.stbemu.task.UpnpBridge;
+import com.telvovia.stbemu.upnp.UpnpFileSystemProvider;
 import com.telvovia.stbemu.web.StbWebView;
 
 import org.fourthline.cling.android.AndroidUpnpService;
@@ -49,6 +52,26 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
 			upnpService = null;
+		}
+	};
+
+	/**
+	 * Tells the page of a mounted or unmounted medium: an event on the document with the path as detail.
+	 */
+	private final MediaStateListener mediaListener = new MediaStateListener() {
+		@Override
+		public void onMounted(String path) {
+			tellPage("mediamounted", path);
+		}
+
+		@Override
+		public void onUnmounted(String path) {
+			tellPage("mediaunmounted", path);
+		}
+
+		private void tellPage(String event, String path) {
+			webView.executeScript("document.dispatchEvent(new CustomEvent('" + event + "', {detail: "
+					+ JsonMapper.getInstance().toJson(path) + "}))");
 		}
 	};
 
@@ -81,10 +104,14 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		if (portalUrl != null) {
 			webView.loadUrl(portalUrl);
 		}
+		component.getMountTable().mount("upnp/", new UpnpFileSystemProvider(this));
+		component.getMediaStateReceiver().addListener(mediaListener);
 	}
 
 	@Override
 	protected void onDestroy() {
+		AppComponent.getInstance().getMediaStateReceiver().removeListener(mediaListener);
+		AppComponent.getInstance().getMountTable().getMounts().remove("upnp/");
 		unbindService(upnpConnection);
 		remoteControl.stop();
 		AppComponent.getInstance().getWebViewHolder().setWebView(null);

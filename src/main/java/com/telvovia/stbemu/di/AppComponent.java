@@ -14,6 +14,8 @@ import com.telvovia.stbemu.database.DBSession;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.database.SettingsEntity;
+import com.telvovia.stbemu.fs.DefaultMountTable;
+import com.telvovia.stbemu.fs.MountTable;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment;
 import com.telvovia.stbemu.gui.activities.fragments.RestoreSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.gui.masters.ProviderListFragment;
@@ -307,5 +309,16 @@ public class AppComponent {
 			SignatureInjector.create(com.d.a.f_2::new).injectMembers(signatureUtils);
 		}
 		return signatureUtils;
+	}
+
+	// Folders for the page
+
+	private final MountTable mountTable = new DefaultMountTable();
+
+	/**
+	 * The one mount table: the page's folder paths start with one of its mount points.
+	 */
+	public MountTable getMountTable() {
+		return mountTable;
 	}
 }

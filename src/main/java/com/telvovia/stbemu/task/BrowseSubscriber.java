@@ -58,9 +58,9 @@ final class BrowseSubscriber implements b.b.j {
                     @Override
                     public void updateStatus(Status status) {
                         g.a.a_2.a("UPnP status: %s", status);
-                        // Cling's Browse reports OK after received has run, so k_ follows the last
-                        // entry; other statuses are only logged.
-                        if (status == Status.OK) {
+                        // Cling's Browse reports OK (or NO_CONTENT for an empty container) after
+                        // received has run, so k_ follows the last entry; LOADING is only logged.
+                        if (status == Status.OK || status == Status.NO_CONTENT) {
                             emitter.k_();
                         }
                     }

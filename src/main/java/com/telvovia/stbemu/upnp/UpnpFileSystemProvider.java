@@ -37,9 +37,9 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	private UpnpServiceProvider upnpServiceProvider;
 
 	/**
-	 * Needs H:MM:SS.mmm with exactly three fraction digits; anything else parses as 0.
+	 * Needs H:MM:SS, optionally with exactly three fraction digits (.mmm); anything else parses as 0.
 	 */
-	private static Pattern durationPattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})\\.(\\d{3})");
+	private static Pattern durationPattern = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})(?:\\.(\\d{3}))?");
 
 	public UpnpFileSystemProvider(UpnpServiceProvider upnpServiceProvider) {
 		this.upnpServiceProvider = upnpServiceProvider;

@@ -7,33 +7,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
-import com.telvovia.stbemu.di.AppComponent;
-import com.telvovia.stbemu.storage.MediaStateListener;
+import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.web.StbWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaStateReceiverTest {
-
-	private final List<String> heard = new ArrayList<>();
-
-	private final MediaStateListener listener = new MediaStateListener() {
-		@Override
-		public void onMounted(String path) {
-			heard.add("mounted " + path);
-		}
-
-		@Override
-		public void onUnmounted(String path) {
-			heard.add("unmounted " + path);
-		}
-	};
 
 	private void send(String action) {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action, Uri.parse("file:///mnt/usb1")));
@@ -41,14 +28,18 @@ public class MediaStateReceiverTest {
 	}
 
 	@Test
-	public void anAddedListenerHearsMountsAndARemovedOneNothing() {
-		MediaStateReceiver receiver = AppComponent.getInstance().getMediaStateReceiver();
-		receiver.addListener(listener);
+	public void mountAndUnmountReachThePageWhileMainActivityRuns() {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		ShadowWebView page = shadowOf((StbWebView) main.get().findViewById(R.id.web_view));
 		send(Intent.ACTION_MEDIA_MOUNTED);
+		assertEquals("document.dispatchEvent(new CustomEvent('mediamounted', {detail: \"/mnt/usb1\"}))",
+				page.getLastEvaluatedJavascript());
 		send(Intent.ACTION_MEDIA_UNMOUNTED);
-		receiver.removeListener(listener);
-		send(Intent.ACTION_MEDIA_MOUNTED);
+		String unmounted = "document.dispatchEvent(new CustomEvent('mediaunmounted', {detail: \"/mnt/usb1\"}))";
+		assertEquals(unmounted, page.getLastEvaluatedJavascript());
 
-		assertEquals(List.of("mounted /mnt/usb1", "unmounted /mnt/usb1"), heard);
+		main.destroy();
+		send(Intent.ACTION_MEDIA_MOUNTED);
+		assertEquals(unmounted, page.getLastEvaluatedJavascript());
 	}
 }

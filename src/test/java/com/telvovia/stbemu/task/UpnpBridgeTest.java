@@ -57,4 +57,11 @@ public class UpnpBridgeTest {
 		bridge.openServer("uuid-of-no-server");
 		assertEquals("stbUPnP.onOpenServer([], false)", answer());
 	}
+
+	@Test
+	public void openEmptyServerAnswersAnEmptyList() throws Exception {
+		server.emptyRoot();
+		bridge.openServer(MediaServer.UDN);
+		assertEquals("stbUPnP.onOpenServer([], false)", answer());
+	}
 }

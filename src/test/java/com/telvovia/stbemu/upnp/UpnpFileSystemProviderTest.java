@@ -2,12 +2,17 @@ package com.telvovia.stbemu.upnp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.telvovia.stbemu.fs.DefaultMountTable;
+import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.MainActivity;
+import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.fs.FileNode;
 import com.telvovia.stbemu.fs.MediaResource;
 import com.telvovia.stbemu.fs.MountTable;
 import com.telvovia.stbemu.fs.VfsNode;
+import com.telvovia.stbemu.task.StbBridge;
+import com.telvovia.stbemu.web.StbWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 public class UpnpFileSystemProviderTest {
 	private MediaServer server;
 	private MountTable table;
+	private StbBridge stb;
 	private final List<Throwable> errors = new ArrayList<>();
 
 	@Before
 	public void startAppAndServer() throws Exception {
 		server = new MediaServer();
-		table = new DefaultMountTable().mount("upnp/", new UpnpFileSystemProvider(server.startApp()));
+		MainActivity activity = server.startApp();
+		table = AppComponent.getInstance().getMountTable();
+		stb = (StbBridge) shadowOf((StbWebView) activity.findViewById(R.id.web_view)).getJavascriptInterface("gSTB");
 	}
 
 	@After
@@ -74,5 +82,16 @@ public class UpnpFileSystemProviderTest {
 		resolve("upnp/Test Media/Broken", new ArrayList<>());
 		assertEquals(RuntimeException.class, errors.get(0).getClass());
 		assertTrue(errors.get(0).getMessage().contains("No such object"));
+	}
+
+	@Test
+	public void pageListsServersAServerAndAFolderThroughGstb() {
+		assertEquals("{\"dirs\":[\"Test Media\"],\"files\":[]}", stb.ListDir("upnp/"));
+		assertEquals("{\"dirs\":[\"Music\",\"Broken\"],\"files\":[{\"name\":\"Clip\",\"size\":2048,\"last_modified\":0}]}",
+				stb.ListDir("upnp/Test Media"));
+		assertEquals("{\"dirs\":[],\"files\":[{\"name\":\"Song\",\"size\":1000,\"last_modified\":0}]}",
+				stb.ListDir("upnp/Test Media/Music/Rock"));
+		assertEquals("{\"dirs\":[],\"files\":[]}", stb.ListDir("upnp/Test Media/Nothing"));
+		assertEquals("{\"dirs\":[],\"files\":[]}", stb.ListDir("usb/Movies"));
 	}
 }
