@@ -113,6 +113,9 @@ public class StbBridge extends BridgeBase {
     public boolean RemoveStorageItem(String name) {
         logCall(name);
         return logResult(settings().getStorage().remove(name));
+    }
+
+    /**
      * Lists the folder at a path under a mount point (e.g. "upnp/Server/Music"): its folders by name
      * and its files with their size; a path under no mount point or naming nothing lists nothing.
      */
