@@ -270,8 +270,9 @@ public class AndroidVideoPlayer extends BasePlayer {
         a_2.a("getCurrentPosition()");
 
         // The position comes from FixedPositionMapper as a Long, corrected when it passes the
-        // duration.
+        // duration. It is read only while prepared: a player reset on completion has none.
         long seek = (Long) getPlayerOptional()
+                .a((e_2) mp -> isPrepared())
                 .a(FixedPositionMapper.getInstance())
                 .c(0L);
 
@@ -434,8 +435,8 @@ public class AndroidVideoPlayer extends BasePlayer {
     }
 
     /**
-     * A null track gives "Unknown". API 19 and later show language and format, API 16 to 18 only
-     * the language, and older versions show "Track".
+     * A null track gives "Unknown". API 19 and later show the format after the language that the
+     * track menus put first, API 16 to 18 only the language, and older versions show "Track".
      */
     static String describeTrack(MediaPlayer.TrackInfo track) {
         String result;
@@ -464,7 +465,7 @@ public class AndroidVideoPlayer extends BasePlayer {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     static private String describeTrackWithFormat(MediaPlayer.TrackInfo track) {
-        return String.format("%s, %s", track.getLanguage(), track.getFormat());
+        return String.format(", %s", track.getFormat());
     }
 
     private d_2<MediaPlayer> getPlayerOptional() {

@@ -38,8 +38,8 @@ class AutoPlayer extends BasePlayer {
      */
     int playerIndex = -1;
     /**
-     * Set true by status 13 (preparing) and false by 8 (play start); restartChannel replays only
-     * while it is true.
+     * Set true by status 13 (preparing) and false by 8 (play start) or when the engines run out;
+     * restartChannel replays only while it is true.
      */
     boolean needRestartChannel = false;
 

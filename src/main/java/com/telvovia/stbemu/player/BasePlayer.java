@@ -455,7 +455,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
      * How the video is shown: the aspect ratio mode, full screen or in a viewport.
      */
     static class DisplaySettings {
-        int displayMode;
+        int displayMode = AppComponent.getInstance().getSettingsRow().getAspectRatio();
         boolean fullScreen = true;
         int[] viewport;
 

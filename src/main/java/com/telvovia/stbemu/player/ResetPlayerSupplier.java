@@ -20,8 +20,11 @@ final class ResetPlayerSupplier implements f_2<String> {
 
     @Override
     public final String b() {
-        // Leaves playerIndex at 0, the index of the engine returned here.
-        player.playerIndex = 0;
+        // Leaves playerIndex at -1, the state resetPlayerOrder also sets before choosing an
+        // engine.
+        player.playerIndex = -1;
+        // Every engine has failed: the engine returned here is not replayed.
+        player.needRestartChannel = false;
 
         player.sendEvent(14);
 

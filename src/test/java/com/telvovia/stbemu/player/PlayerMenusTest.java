@@ -38,6 +38,7 @@ import com.telvovia.stbemu.player.api.MediaItem;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.task.StbBridge;
 import com.telvovia.stbemu.web.StbWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,15 +106,23 @@ public class PlayerMenusTest {
 		sub = open(startMenu(), R.id.menu_aspect_ratio);
 		assertTrue(sub.findItem(R.id.aspect_ratio_4_3).isChecked());
 		assertFalse(sub.findItem(R.id.aspect_ratio_auto).isChecked());
+		assertEquals(13, ((BasePlayer) manager.setPlayer(AndroidVideoPlayer.class)).displaySettings.getDisplayMode());
 	}
 
 	@Test
 	@Config(shadows = ShadowTracksPlayer.class)
-	public void trackMenusListTheCurrentPlayersTracksAsOneChoiceAndSelectOnClick() {
+	public void trackMenusListThePlayingItemsTracksAsOneChoiceAndSelectOnClick() {
 		Menu menu = startMenu();
+		String url = "file://" + new File("clip.ts").getAbsolutePath();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new MediaInfo(60000, 0));
+		StbWebView webView = (StbWebView) AppComponent.getInstance().getWebViewHolder().getWebView().b();
+		((StbBridge) shadowOf(webView).getJavascriptInterface("gSTB")).Play(url);
+		shadowOf(Looper.getMainLooper()).idle();
 		MediaPlayer2 player = AppComponent.getInstance().getPlayerManager().getCurrentPlayer();
 		SubMenu audio = open(menu, R.id.menu_audio_track);
 		assertEquals(2, audio.size());
+		assertEquals("eng, null", audio.getItem(0).getTitle().toString());
+		assertEquals("fra, null", audio.getItem(1).getTitle().toString());
 		assertTrue(((MenuItemImpl) audio.getItem(0)).isExclusiveCheckable());
 		assertTrue(audio.getItem(0).isChecked());
 		click(audio, 1);

@@ -53,7 +53,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
         mediaPlayer
                 .getAudioTracks()
                 .b(StackTraceConsumer.getInstance())
-                .e(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
+                .f(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
 
         // Makes group 100003 single-choice for the items added above, so only one track shows as
         // checked.
