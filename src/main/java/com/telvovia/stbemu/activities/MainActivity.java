@@ -14,6 +14,7 @@ import com.telvovia.stbemu.core.interfaces.ServiceLifecycle;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.gui.MenuRefresher;
+import com.telvovia.stbemu.gui.masters.SelectIptvProviderActivity;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.security.AppSetup;
@@ -113,6 +114,14 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 			ProfileSettingsFragment fragment = new ProfileSettingsFragment();
 			fragment.setArguments(arguments);
 			getFragmentManager().beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
+			return true;
+		}
+		if (item.getItemId() == R.id.backup_restore) {
+			startActivity(new Intent(this, SaveRestoreSettingsActivity.class));
+			return true;
+		}
+		if (item.getItemId() == R.id.iptv_providers) {
+			startActivity(new Intent(this, SelectIptvProviderActivity.class));
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

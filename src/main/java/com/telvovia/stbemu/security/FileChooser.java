@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +25,7 @@ public class FileChooser {
 	private final List<FileSelectedListener> fileListeners = new ArrayList<>();
 	private File currentDir;
 	private String extension;
+	private FileFilter filter;
 
 	public FileChooser(Activity activity, File dir) {
 		this.activity = activity;
@@ -32,6 +34,11 @@ public class FileChooser {
 
 	public void setExtension(String extension) {
 		this.extension = extension == null ? null : extension.toLowerCase();
+	}
+
+	/** Offers only the files that the filter accepts. */
+	public void setFilter(FileFilter filter) {
+		this.filter = filter;
 	}
 
 	public List<FileSelectedListener> getFileListeners() {
@@ -55,7 +62,8 @@ public class FileChooser {
 				}
 			}
 			for (File file : files) {
-				if (file.isFile() && (extension == null || file.getName().toLowerCase().endsWith(extension))) {
+				if (file.isFile() && (extension == null || file.getName().toLowerCase().endsWith(extension))
+						&& (filter == null || filter.accept(file))) {
 					entries.add(file);
 					names.add(file.getName());
 				}

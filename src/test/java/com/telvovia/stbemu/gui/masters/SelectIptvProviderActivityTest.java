@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import catalogue.CatalogueServer;
 
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.security.AppSetup;
@@ -46,7 +48,12 @@ public class SelectIptvProviderActivityTest {
 		SettingsEntity settings = AppSetup.getInstance().getSettings();
 		settings.setProvidersUrl(baseUrl);
 		AppComponent.getInstance().getRepository().update(settings);
-		return Robolectric.setupActivity(SelectIptvProviderActivity.class);
+		// As the user does: from the main screen's options menu.
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		MenuBuilder menu = new MenuBuilder(main);
+		main.onCreateOptionsMenu(menu);
+		main.onOptionsItemSelected(menu.findItem(R.id.iptv_providers));
+		return Robolectric.buildActivity(SelectIptvProviderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}
 
 	private static void await(int rounds, BooleanSupplier done) throws InterruptedException {

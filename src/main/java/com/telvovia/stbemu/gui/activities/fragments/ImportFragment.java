@@ -29,7 +29,7 @@ public class ImportFragment extends Fragment {
         View button = v.findViewById(R.id.choose_archive_button);
         button.setOnClickListener(view -> {
             FileChooser chooser = new FileChooser(getActivity(), Environment.getExternalStorageDirectory());
-            chooser.setExtension(".zip");
+            chooser.setFilter(RestoreSettingsFragment::isBackupArchive);
             chooser.getFileListeners().add(this::importArchive);
             chooser.show();
         });
@@ -41,7 +41,7 @@ public class ImportFragment extends Fragment {
         try {
             FileUtils.copyFileToDirectory(archive, new File(SaveRestoreSettingsActivity.getBackupDirectory()));
             Dialogs.showMessage(getContext(), getString(R.string.backup_imported_message, archive.getName()));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             g.a.a_2.b(e);
             Dialogs.showMessage(getContext(), getString(R.string.error_cannot_import_backup_message, archive.getName()));
         }

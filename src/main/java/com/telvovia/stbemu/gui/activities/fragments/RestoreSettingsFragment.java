@@ -419,9 +419,7 @@ public class RestoreSettingsFragment extends Fragment {
         try {
             LOG.log("Folder: " + cwd.getAbsolutePath());
             for (File file : cwd.listFiles()) {
-                String fileName = file.getName();
-                if (fileName.startsWith("stbemu.backup-")
-                    && fileName.endsWith(".zip"))
+                if (isBackupArchive(file))
                     retval.add(file.getAbsolutePath());
             }
         } catch(NullPointerException e) {
@@ -430,6 +428,11 @@ public class RestoreSettingsFragment extends Fragment {
         }
 
         return retval;
+    }
+
+    /** Whether the file is named as a backup archive: the rule of this list and of Import. */
+    static boolean isBackupArchive(File file) {
+        return file.getName().startsWith("stbemu.backup-") && file.getName().endsWith(".zip");
     }
 
     /**

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.view.menu.MenuBuilder;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.iptvlocal.stb.R;
+import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.database.DBMaster;
 import com.telvovia.stbemu.database.DBProfileDao;
@@ -63,6 +65,15 @@ public class RestoreSettingsFragmentTest {
 		return file;
 	}
 
+	/** The backup screen, opened as the user does: from the main screen's options menu. */
+	private static SaveRestoreSettingsActivity openBackupScreen() {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		MenuBuilder menu = new MenuBuilder(main);
+		main.onCreateOptionsMenu(menu);
+		main.onOptionsItemSelected(menu.findItem(R.id.backup_restore));
+		return Robolectric.buildActivity(SaveRestoreSettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
 	private static ListView openRestoreList(SaveRestoreSettingsActivity activity) {
 		activity.findViewById(R.id.restore_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -75,15 +86,18 @@ public class RestoreSettingsFragmentTest {
 
 	/** Opens the restore list, touches the only row and confirms. */
 	private static void restoreOnlyBackup() {
-		ListView list = openRestoreList(Robolectric.setupActivity(SaveRestoreSettingsActivity.class));
+		ListView list = openRestoreList(openBackupScreen());
 		list.getAdapter().getView(0, null, list).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void pick(String name) {
+	/** Picks the named entry of the chooser and returns the entries it offered. */
+	private static List<CharSequence> pick(String name) {
 		ShadowAlertDialog chooser = shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-		chooser.clickOnItem(java.util.Arrays.asList(chooser.getItems()).indexOf(name));
+		List<CharSequence> offered = java.util.Arrays.asList(chooser.getItems());
+		chooser.clickOnItem(offered.indexOf(name));
+		return offered;
 	}
 
 	/** The stored state, read through a session of its own. */
@@ -99,7 +113,7 @@ public class RestoreSettingsFragmentTest {
 		zip(dir, "stbemu.backup-2023-12-24-08_05.zip", "settings.json", "{}");
 		zip(dir, "other.zip", "settings.json", "{}");
 
-		ListView list = openRestoreList(Robolectric.setupActivity(SaveRestoreSettingsActivity.class));
+		ListView list = openRestoreList(openBackupScreen());
 
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -172,17 +186,27 @@ public class RestoreSettingsFragmentTest {
 	}
 
 	@Test
-	public void anArchivePickedElsewhereIsImportedAndListed() throws Exception {
+	public void importOffersTheBackupArchivesOfAFolderAndCopiesTheChosenOne() throws Exception {
 		File elsewhere = new File(Environment.getExternalStorageDirectory(), "downloads");
 		elsewhere.mkdirs();
 		zip(elsewhere, "stbemu.backup-2024-05-01-10_30.zip", "settings.json", "{}");
-		SaveRestoreSettingsActivity activity = Robolectric.setupActivity(SaveRestoreSettingsActivity.class);
+		zip(elsewhere, "other.zip", "settings.json", "{}");
+		SaveRestoreSettingsActivity activity = openBackupScreen();
 
 		activity.findViewById(R.id.import_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		activity.findViewById(R.id.choose_archive_button).performClick();
 		pick("downloads/");
+		assertEquals(List.of("..", "stbemu.backup-2024-05-01-10_30.zip"), pick("stbemu.backup-2024-05-01-10_30.zip"));
+		assertEquals("Backup stbemu.backup-2024-05-01-10_30.zip imported.", ShadowToast.getTextOfLatestToast());
+		// The one already in the backup folder can't be copied onto itself.
+		activity.findViewById(R.id.choose_archive_button).performClick();
+		pick("..");
+		for (java.nio.file.Path step : Environment.getExternalStorageDirectory().getParentFile().toPath().relativize(backupDir().toPath())) {
+			pick(step + "/");
+		}
 		pick("stbemu.backup-2024-05-01-10_30.zip");
+		assertEquals("Backup stbemu.backup-2024-05-01-10_30.zip could not be imported.", ShadowToast.getTextOfLatestToast());
 		activity.getSupportFragmentManager().popBackStackImmediate();
 
 		ListView list = openRestoreList(activity);
