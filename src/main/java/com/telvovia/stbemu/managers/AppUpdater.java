@@ -156,11 +156,16 @@ public class AppUpdater implements UpdateManager {
 		return h_2.a(CheckUpdatesSubscriber.create(this, platform));
 	}
 
-	// Requests the list of available updates from the server and stores it
-	static void requestUpdates(AppUpdater updater, String platform, i_2 emitter) throws Exception {
+	// Stores the time of this check in the update settings
+	private void saveLastCheckTime() {
 		UpdateSettings updateSettings = AppSetup.getInstance().getUpdateSettings();
 		updateSettings.setLastCheckTime(System.currentTimeMillis());
-		updater.store.save(updateSettings);
+		store.save(updateSettings);
+	}
+
+	// Requests the list of available updates from the server and stores it
+	static void requestUpdates(AppUpdater updater, String platform, i_2 emitter) throws Exception {
+		updater.saveLastCheckTime();
 		Call<UpdateResponse> call = updater.service.checkUpdates(10090602, "com.iptvlocal.stb", platform, "");
 		try {
 			UpdateResponse response = call.execute().body();
@@ -401,9 +406,7 @@ public class AppUpdater implements UpdateManager {
 	static void requestUpdateUrl(AppUpdater updater, DBUpdate update, i_2 emitter) throws Exception {
 		if (!emitter.b() && update != null) {
 			g.a.a_2.a("update: %s, %d, %s", update.getVersionName(), update.getVersionCode(), update.getPlatform());
-			UpdateSettings updateSettings = AppSetup.getInstance().getUpdateSettings();
-			updateSettings.setLastCheckTime(System.currentTimeMillis());
-			updater.store.save(updateSettings);
+			updater.saveLastCheckTime();
 			UpdateUrlResponse response = updater.service.getUpdateUrl(update.getFileId()).execute().body();
 			if ((Boolean) com.b.a.d_2.b(response)
 					.a(UrlDataMapper.getInstance())

@@ -24,7 +24,6 @@ public class FileChooser {
 	private final Activity activity;
 	private final List<FileSelectedListener> fileListeners = new ArrayList<>();
 	private File currentDir;
-	private String extension;
 	private FileFilter filter;
 
 	public FileChooser(Activity activity, File dir) {
@@ -33,7 +32,7 @@ public class FileChooser {
 	}
 
 	public void setExtension(String extension) {
-		this.extension = extension == null ? null : extension.toLowerCase();
+		this.filter = extension == null ? null : file -> file.getName().toLowerCase().endsWith(extension.toLowerCase());
 	}
 
 	/** Offers only the files that the filter accepts. */
@@ -62,8 +61,7 @@ public class FileChooser {
 				}
 			}
 			for (File file : files) {
-				if (file.isFile() && (extension == null || file.getName().toLowerCase().endsWith(extension))
-						&& (filter == null || filter.accept(file))) {
+				if (file.isFile() && (filter == null || filter.accept(file))) {
 					entries.add(file);
 					names.add(file.getName());
 				}
