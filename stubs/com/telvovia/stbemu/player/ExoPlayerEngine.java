@@ -1,6 +1,6 @@
 // Stand-in for the player engine on the ExoPlayer library (not served here): it plays through the
 // platform MediaPlayer as AndroidVideoPlayer does, and lists and selects audio and subtitle tracks
-// through the platform player's track calls.
+// through the platform player's track calls. Its volume is the platform player's, kept for each item.
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
@@ -15,6 +15,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ExoPlayerEngine extends AndroidVideoPlayer {
+
+    /** The page's volume, 0-100; the platform player's full volume until one is set. */
+    private Integer volume;
+
+    @Override
+    public int getVolume2() {
+        return volume != null ? volume : 100;
+    }
+
+    @Override
+    public void setVolume2(int vol) {
+        volume = vol;
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(vol / 100f, vol / 100f);
+        }
+    }
+
+    @Override
+    public void recreatePlayer() {
+        super.recreatePlayer();
+        if (volume != null) {
+            setVolume2(volume);
+        }
+    }
 
     @Override
     public h_2<Track> getSubtitleTracks() {

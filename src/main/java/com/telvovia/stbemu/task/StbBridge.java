@@ -28,20 +28,14 @@ public class StbBridge extends BridgeBase {
 
     public StbBridge(EventTarget target) {
         super(target);
+        AppComponent.getInstance().getPlayerManager().setStatusListener(status -> browser.executeScript("gSTB.onEvent(" + status.getEvent() + ")"));
     }
 
-    private MediaPlayer2 player;
-
     /**
-     * The current player; the page gets the events of each new one through gSTB.onEvent(code).
+     * The current player; the page gets the events of each one through gSTB.onEvent(code).
      */
-    private MediaPlayer2 player() {
-        MediaPlayer2 current = AppComponent.getInstance().getPlayerManager().getCurrentPlayer();
-        if (current != player) {
-            player = current;
-            current.getStatusSubject().f(status -> browser.executeScript("gSTB.onEvent(" + status.getEvent() + ")"));
-        }
-        return current;
+    private static MediaPlayer2 player() {
+        return AppComponent.getInstance().getPlayerManager().getCurrentPlayer();
     }
 
     @JavascriptInterface

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.support.v7.view.menu.MenuBuilder;
+import android.view.SubMenu;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -174,5 +176,39 @@ public class PlayerEnginesTest {
 		}
 		assertEquals(2, failures);
 		assertEquals(1, Collections.frequency(pageEvents(), 14));
+	}
+
+	@Test
+	public void aPlayerChosenFromTheMenuSendsItsEventsToThePageAtOnce() {
+		StbBridge stb = start("exo");
+		stb.Play(url("/one.wav"));
+		idle();
+		stb.Play(url("/two.wav"));
+		idle();
+		MenuBuilder menu = new MenuBuilder(stb.getContext());
+		((MainActivity) stb.getContext()).onCreateOptionsMenu(menu);
+		menu.performIdentifierAction(R.id.menu_media_player, 0);
+		SubMenu players = menu.findItem(R.id.menu_media_player).getSubMenu();
+		ShadowPage.scripts.clear();
+		players.performIdentifierAction(players.getItem(1).getItemId(), 0);
+		idle();
+		// A page call on the new player subscribes nothing twice.
+		assertEquals(2000, stb.GetLength());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(Arrays.asList(13, 8, 1), pageEvents());
+	}
+
+	@Test
+	public void theDefaultEngineTakesThePagesVolumeForEachItem() {
+		StbBridge stb = start("exo");
+		stb.Play(url("/one.wav"));
+		idle();
+		stb.SetVolume(70);
+		assertEquals(70, stb.GetVolume());
+		assertEquals(0.7f, shadowOf(last()).getLeftVolume(), 0.001f);
+		stb.SetVolume(20);
+		assertEquals(20, stb.GetVolume());
+		stb.Play(url("/two.wav"));
+		assertEquals(0.2f, shadowOf(last()).getRightVolume(), 0.001f);
 	}
 }

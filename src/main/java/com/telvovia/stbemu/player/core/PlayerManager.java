@@ -9,6 +9,7 @@ import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.player.PlayerFactory;
 import com.telvovia.stbemu.player.api.MediaItem;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
+import com.telvovia.stbemu.player.api.PlayerStatus;
 import com.telvovia.stbemu.security.AppSetup;
 
 import java.util.LinkedHashMap;
@@ -24,6 +25,7 @@ public class PlayerManager {
     private MediaPlayer2 currentPlayer;
     private Activity activity;
     private SurfaceView surfaceView;
+    private b.b.d.e_2<PlayerStatus> statusListener;
 
     public PlayerManager(Context context, AppSetup appSetup) {
         this.appSetup = appSetup;
@@ -47,6 +49,13 @@ public class PlayerManager {
 
     public SurfaceView getSurfaceView() {
         return surfaceView;
+    }
+
+    /**
+     * Set by the page: it gets the events of every player made here, from the moment it is made.
+     */
+    public void setStatusListener(b.b.d.e_2<PlayerStatus> statusListener) {
+        this.statusListener = statusListener;
     }
 
     public PlayerInfo getPlayer(String key) {
@@ -83,6 +92,11 @@ public class PlayerManager {
      */
     public MediaPlayer2 setPlayer(Class<? extends MediaPlayer2> playerClass) {
         currentPlayer = PlayerFactory.getInstance().createPlayer(currentPlayer, playerClass);
+        currentPlayer.getStatusSubject().f(status -> {
+            if (statusListener != null) {
+                statusListener.a(status);
+            }
+        });
         return currentPlayer;
     }
 
