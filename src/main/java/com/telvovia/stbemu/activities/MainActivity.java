@@ -126,7 +126,8 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		if (portalUrl != null) {
 			webView.loadUrl(portalUrl);
 		}
-		component.getMountTable().mount("upnp/", new UpnpFileSystemProvider(this));
+		// Takes the folders over from an older screen that is still to be destroyed.
+		component.getMountTable().getMounts().put("upnp/", new UpnpFileSystemProvider(this));
 		component.getMediaStateReceiver().addListener(mediaListener);
 		checkForUpdates(setup);
 	}
@@ -173,14 +174,18 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 
 	@Override
 	protected void onDestroy() {
-		AppComponent.getInstance().getMediaStateReceiver().removeListener(mediaListener);
-		AppComponent.getInstance().getMountTable().getMounts().remove("upnp/");
+		AppComponent component = AppComponent.getInstance();
+		component.getMediaStateReceiver().removeListener(mediaListener);
 		unbindService(upnpConnection);
 		unbindService(pvrConnection);
 		remoteControl.stop();
-		AppComponent.getInstance().getWebViewHolder().setWebView(null);
-		AppComponent.getInstance().getPlayerManager().attach(null, null);
-		MenuRefresher.getInstance().attach(null);
+		// A newer screen, made before this one goes, has taken these over.
+		if (component.getPlayerManager().getActivity() == this) {
+			component.getMountTable().getMounts().remove("upnp/");
+			component.getWebViewHolder().setWebView(null);
+			component.getPlayerManager().attach(null, null);
+			MenuRefresher.getInstance().attach(null);
+		}
 		super.onDestroy();
 	}
 

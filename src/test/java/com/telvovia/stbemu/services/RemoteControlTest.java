@@ -4,10 +4,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,13 +40,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.shadows.util.DataSource;
 
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.SettingsEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.security.AppSetup;
+import com.telvovia.stbemu.task.StbBridge;
+import com.telvovia.stbemu.upnp.MediaServer;
 import com.telvovia.stbemu.web.StbWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +222,32 @@ public class RemoteControlTest {
 			assertTrue(ShadowLog.getLogsForTag("stbemu").stream().anyMatch(
 					log -> ((Class<?>) c[2]).isInstance(log.throwable)));
 			stopBox();
+		}
+	}
+
+	@Test
+	public void aSecondMainScreenKeepsTheRemoteTheFoldersAndThePlayerWhenTheFirstGoes() throws Exception {
+		InetAddress address = boxAddress();
+		try (MediaServer server = new MediaServer(); DatagramSocket phone = new DatagramSocket()) {
+			System.setProperty("robolectric.bindRealServices", "true");
+			startBox(true, "");
+			// As a notification's intent makes it: a new screen in a cleared task, before the first goes.
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, intent).setup();
+			box.pause().stop().destroy();
+			box = second;
+			MainActivity screen = second.get();
+			MediaServer.waitFor(() -> screen.getUpnpService() != null && !screen.getUpnpService().getRegistry().getRemoteDevices().isEmpty());
+
+			assertNotNull(exchange(phone, address, 9999, PING.getBytes(UTF_8), 50));
+			phone.send(new DatagramPacket(press(49), press(49).length, address, 9999));
+			assertPageGets("BTN_KEYPAD_1");
+			StbBridge stb = (StbBridge) shadowOf((StbWebView) screen.findViewById(R.id.web_view)).getJavascriptInterface("gSTB");
+			assertEquals("{\"dirs\":[\"Test Media\"],\"files\":[]}", stb.ListDir("upnp/"));
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url("/Clip")), new MediaInfo(60000, 0));
+			stb.Play(server.url("/Clip"));
+			assertSame(screen.findViewById(R.id.video_surface), AppComponent.getInstance().getPlayerManager().getCurrentPlayer().getSurfaceView());
 		}
 	}
 }
