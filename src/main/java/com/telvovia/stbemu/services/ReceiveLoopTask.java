@@ -47,9 +47,9 @@ final class ReceiveLoopTask implements Runnable {
             }
             g.a.a_2.a("RC " + listener.index + ": Stopping remote control listener on " + listener.remoteAddress.toString());
         } catch (SocketException e) {
-            g.a.a_2.b(e);
+            subscriber.a(e);
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            subscriber.a(e);
         } finally {
             g.a.a_2.a("Releasing lock: %s", lock);
             if (lock.isHeld()) {

@@ -40,7 +40,8 @@ class RemoteControlListener {
 
     public void setKey(String key) {
         try {
-            // An empty key (or none) means plain packets; any other key is cut or zero-padded to 32 bytes
+            // An empty key (or none) means plain packets; any other key's UTF-8 bytes are cut or zero-padded
+            // to 32 and kept as one char each (ISO-8859-1), so a cut inside a character still gives 32 bytes
             if (key == null || key.isEmpty()) {
                 this.key = "";
                 return;
@@ -48,7 +49,7 @@ class RemoteControlListener {
             byte[] bytes = key.getBytes("UTF-8");
             byte[] result = new byte[32];
             System.arraycopy(bytes, 0, result, 0, bytes.length < 32 ? bytes.length : 32);
-            this.key = new String(result, "UTF-8");
+            this.key = new String(result, "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             g.a.a_2.b(e);
         }
@@ -96,7 +97,7 @@ class RemoteControlListener {
             UnsupportedEncodingException, InvalidAlgorithmParameterException,
             InvalidKeyException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("ISO-8859-1"), "AES");
         cipher.init(Cipher.DECRYPT_MODE, keySpec,
                 new IvParameterSpec("erghnlhbnmbnkghy".getBytes("UTF-8")));
         return cipher.doFinal(encrypted);
@@ -107,7 +108,7 @@ class RemoteControlListener {
             UnsupportedEncodingException, InvalidAlgorithmParameterException,
             InvalidKeyException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec2 = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+        SecretKeySpec keySpec2 = new SecretKeySpec(key.getBytes("ISO-8859-1"), "AES");
         cipher.init(Cipher.ENCRYPT_MODE, keySpec2,
                 new IvParameterSpec("erghnlhbnmbnkghy".getBytes("UTF-8")));
         return cipher.doFinal(data);

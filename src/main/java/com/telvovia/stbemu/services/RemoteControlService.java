@@ -59,8 +59,9 @@ public class RemoteControlService implements ServiceStarter {
     // Joins the multicast group on the interface and emits a listener bound to
     // the interface's first IPv4, non link-local address.
     static void openInterfaceSocket(NetworkInterface networkInterface, i_2 emitter) throws Exception {
+        MulticastSocket socket = null;
         try {
-            MulticastSocket socket = new MulticastSocket(6000);
+            socket = new MulticastSocket(6000);
             socket.joinGroup(MULTICAST_ADDRESS, networkInterface);
             socket.setReuseAddress(true);
             socket.setBroadcast(true);
@@ -74,16 +75,20 @@ public class RemoteControlService implements ServiceStarter {
                     .a(Ipv4NonLinkLocalFilter.getInstance())
                     .d();
             // A listener is emitted only when the interface has an IPv4, non link-local address;
-            // otherwise only a warning is logged.
+            // otherwise a warning is logged and the socket closed.
             if (address.c()) {
                 emitter.a(new MulticastRemoteListener(idCounter.getAndIncrement(), socket, (InetAddress) address.b()));
             } else {
                 Log.w(LOG_TAG, "Cannot find a valid address for interface " + networkInterface);
+                socket.close();
             }
         } catch (IOException e) {
-            // An IOException from opening or joining is logged, and the emitter gets k_ instead of
-            // a listener.
+            // An IOException from opening or joining is logged, the socket closed, and the emitter
+            // gets k_ instead of a listener.
             g.a.a_2.b(e);
+            if (socket != null) {
+                socket.close();
+            }
             emitter.k_();
         }
     }

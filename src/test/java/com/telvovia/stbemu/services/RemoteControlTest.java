@@ -187,6 +187,13 @@ public class RemoteControlTest {
 			assertPageGets("BTN_OK");
 			stopBox();
 
+			// A key whose 32nd byte falls inside a character is cut there, as the phone cuts it.
+			String cut = "0123456789012345678901234567890\u00e9";
+			startBox(true, cut);
+			pong = aes(Cipher.DECRYPT_MODE, cut, exchange(phone, address, 9999, aes(Cipher.ENCRYPT_MODE, cut, PING.getBytes(UTF_8)), 50));
+			assertEquals("pingResponse", new JSONObject(new String(pong, UTF_8)).getString("msgType"));
+			stopBox();
+
 			startBox(true, "");
 			// A recreated main screen (a configuration change) listens again on the same port.
 			box.recreate();
