@@ -120,6 +120,10 @@ class AutoPlayer extends BasePlayer {
      */
     private void resetPlayerOrder() {
         a_2.a("resetPlayerOrder()", new Object[0]);
+        // The previous player's subscription goes first, so its statuses cannot switch the new one.
+        if (statusSubscription != null) {
+            statusSubscription.a();
+        }
         // Must come before nextPlayer, whose increment turns -1 into index 0.
         playerIndex = -1;
         currentPlayer = nextPlayer();
@@ -387,9 +391,10 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public boolean isFullScreen() {
-        a_2.a("isFullScreen() -> " + currentPlayerHolder() + " => " + currentPlayerHolder().b().isFullScreen(), new Object[0]);
+        boolean fullScreen = currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isFullScreen).c(false);
+        a_2.a("isFullScreen() -> " + currentPlayerHolder() + " => " + fullScreen, new Object[0]);
 
-        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isFullScreen).c(false);
+        return fullScreen;
     }
 
     @Override

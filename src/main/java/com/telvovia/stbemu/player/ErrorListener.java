@@ -26,7 +26,9 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
         String error;
         String extraMsg;
 
-        switch (what) {
+        // The platform gives I/O, malformed, unsupported and time-out errors in extra.
+        switch (extra == MediaPlayer.MEDIA_ERROR_IO || extra == MediaPlayer.MEDIA_ERROR_MALFORMED
+                || extra == MediaPlayer.MEDIA_ERROR_UNSUPPORTED || extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT ? extra : what) {
             case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                 error = "MEDIA_ERROR_UNKNOWN";
                 extraMsg = owner.getContext().getString(R.string.MEDIA_ERROR_UNKNOWN);

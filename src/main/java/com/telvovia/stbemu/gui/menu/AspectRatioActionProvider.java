@@ -140,10 +140,11 @@ public class AspectRatioActionProvider extends ActionProvider {
             MenuItem menuItem = subMenu.getItem(i);
 
             if (menuItem.hasSubMenu()) {
-                processed = checkSelected(menuItem.getSubMenu(), id);
+                boolean nested = checkSelected(menuItem.getSubMenu(), id);
+                processed |= nested;
 
-                menuItem.setCheckable(processed);
-                menuItem.setChecked(processed);
+                menuItem.setCheckable(nested);
+                menuItem.setChecked(nested);
             } else {
                 if (menuItem.getItemId() == id) {
                     menuItem.setChecked(true);
