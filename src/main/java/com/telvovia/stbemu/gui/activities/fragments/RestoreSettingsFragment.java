@@ -268,7 +268,7 @@ public class RestoreSettingsFragment extends Fragment {
         g.a.a_2.a("restoreSettings()");
 
         final SettingsBackup b = gson.fromJson(payload, SettingsBackup.class);
-        g.a.a_2.a("restoring settings with id: " + b.settings.getId());
+        g.a.a_2.a("restoring settings with id: " + (null != b.settings ? b.settings.getId() : null));
         g.a.a_2.a("metadata: " + b.metadata.toString());
 
         final SettingsEntity ds = database.load(SettingsEntity.class, (long) 1);
