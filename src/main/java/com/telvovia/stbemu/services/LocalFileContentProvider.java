@@ -133,7 +133,7 @@ public class LocalFileContentProvider extends ContentProvider {
         return pfd;
     }
 
-    // Copies the stream into a temporary file and opens it read-only.
+    // Copies the stream into a temporary file, opens it read-only and deletes the file's name.
     public ParcelFileDescriptor openStreamAsDescriptor(InputStream stream, String prefix) throws MalformedURLException, FileNotFoundException {
         ParcelFileDescriptor pfd = null;
         OutputStream outputStream = null;
@@ -143,6 +143,8 @@ public class LocalFileContentProvider extends ContentProvider {
             outputStream = new FileOutputStream(tempFile);
             org.apache.a.b.c_2.a(stream, outputStream);
             pfd = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
+            // The open descriptor keeps the content readable after the name is gone.
+            tempFile.delete();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -189,7 +189,8 @@ public class StbBridge extends BridgeBase {
             if (path.startsWith(mountPoint)) {
                 table.getMount(mountPoint).resolve(table.splitPath(mountPoint, path)).a(node -> {
                     if (node instanceof FileNode) {
-                        Long size = ((FileNode) node).getResources().get(0).size;
+                        FileNode file = (FileNode) node;
+                        Long size = file.getResources().isEmpty() ? null : file.getResources().get(0).size;
                         listing.files.add(new FileEntry(node.getName(), size != null ? size : 0));
                     } else {
                         listing.dirs.add(node.getName());

@@ -203,9 +203,9 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	}
 
 	static FileNode itemToFile(Item item) {
-		// The uri packs the item id and the first resource value, separated by a newline.
+		// The uri packs the item id and the first resource value (empty without one), separated by a newline.
 		FileNode fileNode = new FileNode(item.getId(), null,
-				item.getId() + "\n" + item.getFirstResource().getValue(),
+				item.getId() + "\n" + (item.getFirstResource() != null ? item.getFirstResource().getValue() : ""),
 				item.getTitle());
 
 		for (Res r : item.getResources()) {

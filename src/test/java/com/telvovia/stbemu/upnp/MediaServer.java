@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A small UPnP media server on 127.0.0.1: answers SSDP searches, serves its description and answers
- * Browse (root "0": item Clip, containers Music and Broken; Music: Rock; Rock: item Song; Broken fails), or an empty root.
+ * Browse (root "0": item Clip, containers Music and Broken; Music: Rock; Rock: item Song, item Note without a resource;
+ * Broken fails), or an empty root.
  */
 public class MediaServer implements AutoCloseable {
 	public static final String UDN = "4d696e69-444c-164e-9d41-b827eb54e9c1";
@@ -35,7 +36,7 @@ public class MediaServer implements AutoCloseable {
 	public MediaServer() throws IOException {
 		didl.put("0", item("2", "0", "Clip", "2048", "0:01:02.500") + container("1", "0", "Music") + container("3", "0", "Broken"));
 		didl.put("1", container("11", "1", "Rock"));
-		didl.put("11", item("111", "11", "Song", "1000", "0:03:25"));
+		didl.put("11", item("111", "11", "Song", "1000", "0:03:25") + "<item id=\"112\" parentID=\"11\"><dc:title>Note</dc:title></item>");
 		http.createContext("/desc.xml", ex -> reply(ex, 200, "<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\">"
 				+ "<device><deviceType>urn:schemas-upnp-org:device:MediaServer:1</deviceType><friendlyName>" + NAME
 				+ "</friendlyName><UDN>uuid:" + UDN + "</UDN><serviceList><service><serviceType>urn:schemas-upnp-org:service:"

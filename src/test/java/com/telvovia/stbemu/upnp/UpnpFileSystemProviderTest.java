@@ -68,7 +68,7 @@ public class UpnpFileSystemProviderTest {
 		assertResource((FileNode) root.get(0), server.url("/Clip"), 2048, 62500);
 
 		List<VfsNode> rock = new ArrayList<>();
-		assertEquals(List.of("111 Song"), resolve("upnp/Test Media/Music/Rock", rock));
+		assertEquals(List.of("111 Song", "112 Note"), resolve("upnp/Test Media/Music/Rock", rock));
 		assertResource((FileNode) rock.get(0), server.url("/Song"), 1000, 205000);
 		assertResource(table.getMount("upnp/").getFile("111"), server.url("/Song"), 1000, 205000);
 		assertTrue(errors.isEmpty());
@@ -89,7 +89,8 @@ public class UpnpFileSystemProviderTest {
 		assertEquals("{\"dirs\":[\"Test Media\"],\"files\":[]}", stb.ListDir("upnp/"));
 		assertEquals("{\"dirs\":[\"Music\",\"Broken\"],\"files\":[{\"name\":\"Clip\",\"size\":2048,\"last_modified\":0}]}",
 				stb.ListDir("upnp/Test Media"));
-		assertEquals("{\"dirs\":[],\"files\":[{\"name\":\"Song\",\"size\":1000,\"last_modified\":0}]}",
+		assertEquals("{\"dirs\":[],\"files\":[{\"name\":\"Song\",\"size\":1000,\"last_modified\":0},"
+				+ "{\"name\":\"Note\",\"size\":0,\"last_modified\":0}]}",
 				stb.ListDir("upnp/Test Media/Music/Rock"));
 		assertEquals("{\"dirs\":[],\"files\":[]}", stb.ListDir("upnp/Test Media/Nothing"));
 		assertEquals("{\"dirs\":[],\"files\":[]}", stb.ListDir("usb/Movies"));

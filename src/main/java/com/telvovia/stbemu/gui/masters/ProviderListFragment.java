@@ -89,8 +89,8 @@ public class ProviderListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ProviderListResponse> call, Throwable t) {
-                // The error is dropped. The user sees the same empty list as for an empty
-                // response.
+                // The error is logged; the user sees the same empty list as for an empty response.
+                LOG.error("Cannot load the provider list: " + t);
                 providerAdapter.setProviders(new ArrayList<ProviderInfo>());
             }
         });
