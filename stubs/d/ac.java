@@ -37,5 +37,9 @@ public class ac {
 		public long contentLength() {
 			return real.contentLength();
 		}
+
+		public void close() {
+			real.close();
+		}
 	}
 }

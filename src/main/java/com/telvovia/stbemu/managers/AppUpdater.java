@@ -210,7 +210,7 @@ public class AppUpdater implements UpdateManager {
 			database.c();
 		} catch (Exception e) {
 			g.a.a_2.b(e);
-			return;
+			throw e;
 		} finally {
 			database.b();
 		}
@@ -365,6 +365,7 @@ public class AppUpdater implements UpdateManager {
 
 		mProgressDialog.setTitle(R.string.downloading_update_title);
 		mProgressDialog.setCancelable(true);
+		mProgressDialog.setOnCancelListener(dialog -> downloader.a());
 		mProgressDialog.setIndeterminate(false);
 		mProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), CancelDownloadListener.create
 				(downloader));
@@ -478,6 +479,7 @@ public class AppUpdater implements UpdateManager {
 			d.ac response = new d.x().a(request).b();
 			if (!response.d()) {
 				g.a.a_2.c("Cannot get response from server");
+				response.h().close();
 			} else {
 				source = response.h().source();
 				long contentLength = response.h().contentLength();

@@ -160,13 +160,14 @@ public class FirmwareUpdateBridge extends BridgeBase {
 
         @Override
         protected String doInBackground(String... params) {
+            BufferedReader bis = null;
             try {
                 status = 23;
                 info = new FirmwareInfo();
                 URL url = new URL(params[0]);
                 URLConnection conn = url.openConnection();
                 conn.connect();
-                BufferedReader bis = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                bis = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 while (true) {
                     String line = bis.readLine();
                     if (line == null) {
@@ -191,6 +192,8 @@ public class FirmwareUpdateBridge extends BridgeBase {
             } catch (Exception e) {
                 g.a.a_2.b(e);
                 status = 27;
+            } finally {
+                org.apache.a.b.c_2.a(bis);
             }
             return "";
         }
