@@ -38,5 +38,10 @@ public class m {
 		public b.b.b.b_2 a(Runnable run, long initialDelay, long period, TimeUnit unit) {
 			return h_2.wrap(real.schedulePeriodically(run, initialDelay, period, unit));
 		}
+
+		/** dispose() */
+		public void a() {
+			real.dispose();
+		}
 	}
 }

@@ -133,7 +133,7 @@ public class TaskSchedulerService extends Service {
                 tasks = (HashSet<ScheduledTask>) in.readObject();
                 tasksByProfile.put(profile.getId(), tasks != null ? tasks : new HashSet<ScheduledTask>());
             }
-            catch (IOException e) {
+            catch (IOException | IllegalArgumentException e) {
                 // Unreadable data is replaced by an empty set and written back, so later restores
                 // read it cleanly.
                 tasksByProfile.put(profile.getId(), new HashSet<ScheduledTask>());

@@ -159,11 +159,13 @@ public class MagPvrServiceTest {
 	}
 
 	@Test
-	public void aStreamAnsweringWithAnErrorEndsTheTaskInItsErrorState() throws Exception {
+	public void aStreamAnsweringWithAnErrorOrOfASchemeHttpCannotOpenEndsTheTaskInItsErrorState() throws Exception {
 		long now = System.currentTimeMillis();
 
 		assertEquals(1, pvr.CreateTask(url("/error"), file("/error"), now, now + 10_000));
+		assertEquals(2, pvr.CreateTask(url("/stream").replace("http:", "rtsp:"), file("/stream"), now, now + 10_000));
 
 		awaitListed(task(1, "/error", now, now + 10_000, 3, -7));
+		awaitListed(task(2, "/stream", now, now + 10_000, 3, -7).replace("http:", "rtsp:"));
 	}
 }

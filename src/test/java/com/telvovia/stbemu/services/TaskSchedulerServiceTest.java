@@ -81,10 +81,15 @@ public class TaskSchedulerServiceTest {
 		ProfileEntity broken = AppSetup.getInstance().createProfile("broken");
 		broken.setTasksData(Base64.encodeToString("not a task set".getBytes(), Base64.DEFAULT));
 		broken.update();
+		ProfileEntity notBase64 = AppSetup.getInstance().createProfile("not base64");
+		notBase64.setTasksData("not base64!");
+		notBase64.update();
 
 		Robolectric.buildService(TaskSchedulerService.class).create();
 
 		assertTrue(decode(AppComponent.getInstance().getRepository()
 				.load(ProfileEntity.class, broken.getId()).getTasksData()).isEmpty());
+		assertTrue(decode(AppComponent.getInstance().getRepository()
+				.load(ProfileEntity.class, notBase64.getId()).getTasksData()).isEmpty());
 	}
 }

@@ -156,11 +156,15 @@ public class RecordTaskImpl
             File outFile = new File(dstPath);
             if (!ensureParentDir(outFile)) {
                 failWithCode(observer, -11);
+                recordWorker.a();
             } else {
                 AtomicInteger elapsedSeconds = new AtomicInteger(0);
                 b.b.b.b_2 progressDisposable = startProgressTimer(downloaded, isDownloading, elapsedSeconds);
 
-                recordWorker.a(() -> runDownload(observer, outFile, downloaded, progressDisposable));
+                recordWorker.a(() -> {
+                    runDownload(observer, outFile, downloaded, progressDisposable);
+                    recordWorker.a();
+                });
             }
         });
     }
@@ -185,17 +189,16 @@ public class RecordTaskImpl
 
     final void runDownload(i_2<Integer> observer, File outFile, AtomicLong downloaded, b.b.b.b_2 progressDisposable) {
         g.a.a_2.a("Record worker created", new Object[0]);
-        aa request = new aa.a_2().a(this.url).a();
-
         e.e_2 src = null;
         e.d_2 dst = null;
         try {
+            aa request = new aa.a_2().a(this.url).a();
             ac response = new x.a_2().c(true).b(10L, TimeUnit.SECONDS)
                     .a(10L, TimeUnit.SECONDS).a().a(request).b();
             if (response.d()) {
                 src = response.h().source();
                 dst = l.a(l.b(outFile));
-                while ((!this.subscription.b())) {
+                while ((!observer.b())) {
                     long read = src.read(dst.b(), 4096L);
                     if (read == -1L) {
                         break;
@@ -213,12 +216,13 @@ public class RecordTaskImpl
                 g.a.a_2.a("Finished", new Object[0]);
                 this.stateSubject.c_(Integer.valueOf(3));
             } else {
+                response.close();
                 failWithCode(observer, -7);
             }
         } catch (FileNotFoundException fnf) {
             g.a.a_2.b(fnf);
             failWithCode(observer, -11);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             g.a.a_2.b(e);
             failWithCode(observer, -7);
         } finally {
@@ -236,8 +240,8 @@ public class RecordTaskImpl
                     g.a.a_2.b(e);
                 }
             }
+            progressDisposable.a();
         }
-        progressDisposable.a();
     }
 
     final void failWithCode(i_2<Integer> observer, int errCode) {
