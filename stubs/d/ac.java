@@ -16,11 +16,6 @@ public class ac {
 		return real.isSuccessful();
 	}
 
-	/** close() */
-	public void close() {
-		real.close();
-	}
-
 	/** body() */
 	public Body h() {
 		ResponseBody body = real.body();

@@ -216,7 +216,7 @@ public class RecordTaskImpl
                 g.a.a_2.a("Finished", new Object[0]);
                 this.stateSubject.c_(Integer.valueOf(3));
             } else {
-                response.close();
+                response.h().close();
                 failWithCode(observer, -7);
             }
         } catch (FileNotFoundException fnf) {
