@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the support library AARs (classes into the build, res/ for aapt) and makes R with Debian's aapt.
+# Unpacks the AARs (classes into the build, res/ for aapt) and makes R with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target

@@ -5,14 +5,12 @@ package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
 
-import b.b.h_2;
-
 import com.telvovia.stbemu.player.api.Track;
 
-import g.a.a_2;
-
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class ExoPlayerEngine extends AndroidVideoPlayer {
 
@@ -41,7 +39,7 @@ public class ExoPlayerEngine extends AndroidVideoPlayer {
     }
 
     @Override
-    public h_2<Track> getSubtitleTracks() {
+    public Observable<Track> getSubtitleTracks() {
         List<Track> tracks = new ArrayList<>();
         MediaPlayer.TrackInfo[] info = trackInfo();
         for (int i = 0; i < info.length; i++) {
@@ -49,7 +47,7 @@ public class ExoPlayerEngine extends AndroidVideoPlayer {
                 tracks.add(new TrackDescriptor(i, describeTrack(info[i]), new String[]{info[i].getLanguage()}));
             }
         }
-        return h_2.a((Iterable<Track>) tracks);
+        return Observable.fromIterable((Iterable<Track>) tracks);
     }
 
     @Override
@@ -76,7 +74,7 @@ public class ExoPlayerEngine extends AndroidVideoPlayer {
             MediaPlayer.TrackInfo[] info = mediaPlayer != null ? mediaPlayer.getTrackInfo() : null;
             return info != null ? info : new MediaPlayer.TrackInfo[0];
         } catch (RuntimeException e) {
-            a_2.b(e);
+            Timber.e(e);
             return new MediaPlayer.TrackInfo[0];
         }
     }
@@ -87,7 +85,7 @@ public class ExoPlayerEngine extends AndroidVideoPlayer {
                 mediaPlayer.selectTrack(index);
             }
         } catch (RuntimeException e) {
-            a_2.b(e);
+            Timber.e(e);
         }
     }
 }

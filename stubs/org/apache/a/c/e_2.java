@@ -1,15 +1,8 @@
-// Stand-in for an obfuscated name: commons-lang3 StringUtils, handing on to org.apache.commons.lang3.StringUtils.
+// Stand-in for an obfuscated name: the decode step for hidden strings (beside commons-lang3's StringUtils); it decodes nothing.
 package org.apache.a.c;
-
-import org.apache.commons.lang3.StringUtils;
 
 public final class e_2 {
 	private e_2() {
-	}
-
-	/** join(array, separator) */
-	public static String a(Object[] array, String separator) {
-		return StringUtils.join(array, separator);
 	}
 
 	/** The decode step for hidden strings: it decodes nothing and returns its argument unchanged. */

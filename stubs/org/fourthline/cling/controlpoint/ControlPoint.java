@@ -25,6 +25,7 @@ import org.fourthline.cling.model.types.ServiceType;
 import org.fourthline.cling.model.types.UDN;
 import org.fourthline.cling.registry.Registry;
 import org.w3c.dom.Element;
+import timber.log.Timber;
 
 public class ControlPoint {
 
@@ -85,12 +86,12 @@ public class ControlPoint {
 					try {
 						registry.addDevice(retrieveDevice(new URL(location)));
 					} catch (Exception e) {
-						g.a.a_2.a("Can't read device description %s: %s", location, e);
+						Timber.d("Can't read device description %s: %s", location, e);
 					}
 				}
 			}
 		} catch (Exception e) {
-			g.a.a_2.a("UPnP search failed: %s", e);
+			Timber.d("UPnP search failed: %s", e);
 		}
 	}
 

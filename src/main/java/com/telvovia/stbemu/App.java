@@ -6,9 +6,15 @@ import android.content.res.Resources;
 
 import com.telvovia.stbemu.di.AppComponent;
 
+import timber.log.Timber;
+
 public class App extends Application {
 
 	private static App instance;
+
+	static {
+		Timber.plant(new Timber.DebugTree());
+	}
 
 	@Override
 	public void onCreate() {

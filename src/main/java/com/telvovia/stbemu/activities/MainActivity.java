@@ -34,8 +34,12 @@ import com.telvovia.stbemu.task.UpnpBridge;
 import com.telvovia.stbemu.upnp.UpnpFileSystemProvider;
 import com.telvovia.stbemu.web.StbWebView;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import timber.log.Timber;
 
 /**
  * The launcher: shows the current profile's portal page in the web view, with the JS bridges on it.
@@ -142,12 +146,12 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 		}
 		UpdateManager updater = AppComponent.getInstance().getUpdateManager();
 		updater.checkUpdates()
-				.a(b.b.a_2.BUFFER)
-				.b(b.b.g.a_2.b())
-				.a(b.b.a.b.a_2.a())
-				.a(response -> {
+				.toFlowable(BackpressureStrategy.BUFFER)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> {
 				}, error -> {
-					g.a.a_2.b(error);
+					Timber.e(error);
 					updater.scheduleUpdateCheck();
 				}, () -> {
 					updater.scheduleUpdateCheck();
@@ -167,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements UpnpServiceProvid
 			try {
 				updater.downloadUpdate(this, newest.getId());
 			} catch (UpdateException e) {
-				g.a.a_2.b(e);
+				Timber.e(e);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import com.telvovia.stbemu.core.interfaces.StbBrowser;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import timber.log.Timber;
 
 /**
  * Base of the JS bridges: the hosting activity, the page's browser, the emulated firmware and call
@@ -44,20 +45,20 @@ public abstract class BridgeBase {
 	}
 
 	protected void logEvent(Object... args) {
-		g.a.a_2.a("%s(%s)", caller(), Arrays.toString(args));
+		Timber.d("%s(%s)", caller(), Arrays.toString(args));
 	}
 
 	protected void logCall(Object arg) {
-		g.a.a_2.a("%s(%s)", caller(), arg);
+		Timber.d("%s(%s)", caller(), arg);
 	}
 
 	protected <T> T logResult(T result) {
-		g.a.a_2.a("%s() = %s", caller(), result);
+		Timber.d("%s() = %s", caller(), result);
 		return result;
 	}
 
 	protected <T> T logEventResult(T result) {
-		g.a.a_2.a("%s: %s", caller(), result);
+		Timber.d("%s: %s", caller(), result);
 		return result;
 	}
 }

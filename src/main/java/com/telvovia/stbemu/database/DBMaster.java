@@ -61,7 +61,7 @@ public class DBMaster extends AbstractDaoMaster {
 
 		@Override
 		public void onUpgrade(Database db, int oldVersion, int newVersion) {
-			new DatabaseMigrationHelper().migrate(new org.a.a.a.a_2(db), oldVersion, newVersion);
+			new DatabaseMigrationHelper().migrate(db, oldVersion, newVersion);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,11 +21,11 @@ public class DBPortalDataDao extends AbstractDao<PortalData, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g ProfileId = new org.a.a.g(1, Long.class, "profileId", false, "PROFILE_ID");
-		public final static org.a.a.g Section = new org.a.a.g(2, String.class, "section", false, "SECTION");
-		public final static org.a.a.g Key = new org.a.a.g(3, String.class, "key", false, "KEY");
-		public final static org.a.a.g Value = new org.a.a.g(4, String.class, "value", false, "VALUE");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property ProfileId = new Property(1, Long.class, "profileId", false, "PROFILE_ID");
+		public final static Property Section = new Property(2, String.class, "section", false, "SECTION");
+		public final static Property Key = new Property(3, String.class, "key", false, "KEY");
+		public final static Property Value = new Property(4, String.class, "value", false, "VALUE");
 	}
 
 	public DBPortalDataDao(DaoConfig config) {

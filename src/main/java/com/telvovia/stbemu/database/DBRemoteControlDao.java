@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,8 +21,8 @@ public class DBRemoteControlDao extends AbstractDao<RemoteControl, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g Name = new org.a.a.g(1, String.class, "name", false, "NAME");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property Name = new Property(1, String.class, "name", false, "NAME");
 	}
 
 	public DBRemoteControlDao(DaoConfig config) {

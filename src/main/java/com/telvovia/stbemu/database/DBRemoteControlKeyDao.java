@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,10 +21,10 @@ public class DBRemoteControlKeyDao extends AbstractDao<RemoteControlKey, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g RemoteControlId = new org.a.a.g(1, Long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
-		public final static org.a.a.g KeyName = new org.a.a.g(2, String.class, "keyName", false, "KEY_NAME");
-		public final static org.a.a.g KeyCode = new org.a.a.g(3, Integer.class, "keyCode", false, "KEY_CODE");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property RemoteControlId = new Property(1, Long.class, "remoteControlId", false, "REMOTE_CONTROL_ID");
+		public final static Property KeyName = new Property(2, String.class, "keyName", false, "KEY_NAME");
+		public final static Property KeyCode = new Property(3, Integer.class, "keyCode", false, "KEY_CODE");
 	}
 
 	public DBRemoteControlKeyDao(DaoConfig config) {

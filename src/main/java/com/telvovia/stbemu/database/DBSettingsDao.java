@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,21 +21,21 @@ public class DBSettingsDao extends AbstractDao<SettingsEntity, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g CurrentProfileId = new org.a.a.g(1, Long.class, "currentProfileId", false, "CURRENT_PROFILE_ID");
-		public final static org.a.a.g AutoStartOnBoot = new org.a.a.g(2, Boolean.class, "autoStartOnBoot", false, "AUTO_START_ON_BOOT");
-		public final static org.a.a.g Language = new org.a.a.g(3, String.class, "language", false, "LANGUAGE");
-		public final static org.a.a.g AspectRatio = new org.a.a.g(4, Integer.class, "aspectRatio", false, "ASPECT_RATIO");
-		public final static org.a.a.g UpdatePath = new org.a.a.g(5, String.class, "updatePath", false, "UPDATE_PATH");
-		public final static org.a.a.g RemoteControlEnabled = new org.a.a.g(6, Boolean.class, "remoteControlEnabled", false, "REMOTE_CONTROL_ENABLED");
-		public final static org.a.a.g RemoteControlName = new org.a.a.g(7, String.class, "remoteControlName", false, "REMOTE_CONTROL_NAME");
-		public final static org.a.a.g RemoteControlPort = new org.a.a.g(8, Integer.class, "remoteControlPort", false, "REMOTE_CONTROL_PORT");
-		public final static org.a.a.g RemoteKey = new org.a.a.g(9, String.class, "remoteKey", false, "REMOTE_KEY");
-		public final static org.a.a.g ProvidersUrl = new org.a.a.g(10, String.class, "providersUrl", false, "PROVIDERS_URL");
-		public final static org.a.a.g UpdatesUrl = new org.a.a.g(11, String.class, "updatesUrl", false, "UPDATES_URL");
-		public final static org.a.a.g ImageVersion = new org.a.a.g(12, String.class, "imageVersion", false, "IMAGE_VERSION");
-		public final static org.a.a.g ImageDate = new org.a.a.g(13, String.class, "imageDate", false, "IMAGE_DATE");
-		public final static org.a.a.g ImageDescription = new org.a.a.g(14, String.class, "imageDescription", false, "IMAGE_DESCRIPTION");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property CurrentProfileId = new Property(1, Long.class, "currentProfileId", false, "CURRENT_PROFILE_ID");
+		public final static Property AutoStartOnBoot = new Property(2, Boolean.class, "autoStartOnBoot", false, "AUTO_START_ON_BOOT");
+		public final static Property Language = new Property(3, String.class, "language", false, "LANGUAGE");
+		public final static Property AspectRatio = new Property(4, Integer.class, "aspectRatio", false, "ASPECT_RATIO");
+		public final static Property UpdatePath = new Property(5, String.class, "updatePath", false, "UPDATE_PATH");
+		public final static Property RemoteControlEnabled = new Property(6, Boolean.class, "remoteControlEnabled", false, "REMOTE_CONTROL_ENABLED");
+		public final static Property RemoteControlName = new Property(7, String.class, "remoteControlName", false, "REMOTE_CONTROL_NAME");
+		public final static Property RemoteControlPort = new Property(8, Integer.class, "remoteControlPort", false, "REMOTE_CONTROL_PORT");
+		public final static Property RemoteKey = new Property(9, String.class, "remoteKey", false, "REMOTE_KEY");
+		public final static Property ProvidersUrl = new Property(10, String.class, "providersUrl", false, "PROVIDERS_URL");
+		public final static Property UpdatesUrl = new Property(11, String.class, "updatesUrl", false, "UPDATES_URL");
+		public final static Property ImageVersion = new Property(12, String.class, "imageVersion", false, "IMAGE_VERSION");
+		public final static Property ImageDate = new Property(13, String.class, "imageDate", false, "IMAGE_DATE");
+		public final static Property ImageDescription = new Property(14, String.class, "imageDescription", false, "IMAGE_DESCRIPTION");
 	}
 
 	public DBSettingsDao(DaoConfig config) {

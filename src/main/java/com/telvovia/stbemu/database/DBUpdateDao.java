@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,14 +21,14 @@ public class DBUpdateDao extends AbstractDao<DBUpdate, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g VersionCode = new org.a.a.g(1, Integer.class, "versionCode", false, "VERSION_CODE");
-		public final static org.a.a.g VersionName = new org.a.a.g(2, String.class, "versionName", false, "VERSION_NAME");
-		public final static org.a.a.g Platform = new org.a.a.g(3, String.class, "platform", false, "PLATFORM");
-		public final static org.a.a.g Languages = new org.a.a.g(4, String.class, "languages", false, "LANGUAGES");
-		public final static org.a.a.g Type = new org.a.a.g(5, Integer.class, "type", false, "TYPE");
-		public final static org.a.a.g FileId = new org.a.a.g(6, String.class, "fileId", false, "FILE_ID");
-		public final static org.a.a.g Ignored = new org.a.a.g(7, Boolean.class, "ignored", false, "IGNORED");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property VersionCode = new Property(1, Integer.class, "versionCode", false, "VERSION_CODE");
+		public final static Property VersionName = new Property(2, String.class, "versionName", false, "VERSION_NAME");
+		public final static Property Platform = new Property(3, String.class, "platform", false, "PLATFORM");
+		public final static Property Languages = new Property(4, String.class, "languages", false, "LANGUAGES");
+		public final static Property Type = new Property(5, Integer.class, "type", false, "TYPE");
+		public final static Property FileId = new Property(6, String.class, "fileId", false, "FILE_ID");
+		public final static Property Ignored = new Property(7, Boolean.class, "ignored", false, "IGNORED");
 	}
 
 	public DBUpdateDao(DaoConfig config) {

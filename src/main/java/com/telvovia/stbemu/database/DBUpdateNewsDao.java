@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,10 +21,10 @@ public class DBUpdateNewsDao extends AbstractDao<DBUpdateNews, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g UpdateId = new org.a.a.g(1, Long.class, "updateId", false, "UPDATE_ID");
-		public final static org.a.a.g Language = new org.a.a.g(2, String.class, "language", false, "LANGUAGE");
-		public final static org.a.a.g Text = new org.a.a.g(3, String.class, "text", false, "TEXT");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property UpdateId = new Property(1, Long.class, "updateId", false, "UPDATE_ID");
+		public final static Property Language = new Property(2, String.class, "language", false, "LANGUAGE");
+		public final static Property Text = new Property(3, String.class, "text", false, "TEXT");
 	}
 
 	public DBUpdateNewsDao(DaoConfig config) {

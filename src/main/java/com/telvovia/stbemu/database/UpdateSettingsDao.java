@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -20,11 +21,11 @@ public class UpdateSettingsDao extends AbstractDao<UpdateSettings, Long> {
 	 * Can be used for QueryBuilder and for referencing column names.
 	 */
 	public static class Properties {
-		public final static org.a.a.g Id = new org.a.a.g(0, Long.class, "id", true, "_id");
-		public final static org.a.a.g Days = new org.a.a.g(1, String.class, "days", false, "DAYS");
-		public final static org.a.a.g Time = new org.a.a.g(2, String.class, "time", false, "TIME");
-		public final static org.a.a.g NextCheckTime = new org.a.a.g(3, Long.class, "nextCheckTime", false, "NEXT_CHECK_TIME");
-		public final static org.a.a.g LastCheckTime = new org.a.a.g(4, Long.class, "lastCheckTime", false, "LAST_CHECK_TIME");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property Days = new Property(1, String.class, "days", false, "DAYS");
+		public final static Property Time = new Property(2, String.class, "time", false, "TIME");
+		public final static Property NextCheckTime = new Property(3, Long.class, "nextCheckTime", false, "NEXT_CHECK_TIME");
+		public final static Property LastCheckTime = new Property(4, Long.class, "lastCheckTime", false, "LAST_CHECK_TIME");
 	}
 
 	public UpdateSettingsDao(DaoConfig config) {

@@ -131,18 +131,18 @@ public class AppComponent {
 	}
 
 	public void inject(BootReceiver receiver) {
-		BootReceiverInjector.create(this::getSettingsRow, this::getSettingsLoader).a(receiver);
+		BootReceiverInjector.create(this::getSettingsRow, this::getSettingsLoader).injectMembers(receiver);
 	}
 
 	public void inject(TaskSchedulerService service) {
-		TaskSchedulerInjector.create(this::getRepository).a(service);
+		TaskSchedulerInjector.create(this::getRepository).injectMembers(service);
 	}
 
 	// recommendation cards, media mount receiver
 	private MediaStateReceiver mediaStateReceiver;
 
 	public void inject(UpdateRecommendationsService service) {
-		UpdateRecommendationsInjector.create(this::getRepository).a(service);
+		UpdateRecommendationsInjector.create(this::getRepository).injectMembers(service);
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class AppComponent {
 	}
 
 	public void inject(PortalSettings settings) {
-		PortalSettingsInjector.create(this::getContext, this::getRepository, this::getSettingsRow).a(settings);
+		PortalSettingsInjector.create(this::getContext, this::getRepository, this::getSettingsRow).injectMembers(settings);
 	}
 
 	public void inject(RestoreSettingsFragment fragment) {
@@ -269,24 +269,24 @@ public class AppComponent {
 	}
 
 	public void inject(AudioLanguageActionProvider provider) {
-		AudioLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+		AudioLanguageActionProvider_MembersInjector.create(this::getPlayerManager).injectMembers(provider);
 	}
 
 	public void inject(SubtitleLanguageActionProvider provider) {
-		SubtitleLanguageActionProvider_MembersInjector.create(this::getPlayerManager).a(provider);
+		SubtitleLanguageActionProvider_MembersInjector.create(this::getPlayerManager).injectMembers(provider);
 	}
 
 	public void inject(MediaPlayerActionProvider provider) {
-		MediaPlayerActionProvider_MembersInjector.create(this::getPlayerManager, this::getAppSetup).a(provider);
+		MediaPlayerActionProvider_MembersInjector.create(this::getPlayerManager, this::getAppSetup).injectMembers(provider);
 	}
 
 	public void inject(ProfileListActionProvider provider) {
 		ProfileListActionProvider_MembersInjector.create(this::getSettingsRow, this::getAppSetup, this::getRepository,
-				this::getPlaybackTracker).a(provider);
+				this::getPlaybackTracker).injectMembers(provider);
 	}
 
 	public void inject(RemoteControlController controller) {
-		RemoteControlControllerInjector.create(this::getWebViewHolder).a(controller);
+		RemoteControlControllerInjector.create(this::getWebViewHolder).injectMembers(controller);
 	}
 
 	// App updates

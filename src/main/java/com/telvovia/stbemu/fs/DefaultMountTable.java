@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.fs;
 
 import java.util.HashMap;
+import timber.log.Timber;
 
 public class DefaultMountTable implements MountTable {
 
@@ -35,7 +36,7 @@ public class DefaultMountTable implements MountTable {
 		if (!mounts.containsKey(mountPoint)) {
 			mounts.put(mountPoint, provider);
 		} else {
-			g.a.a_2.c("Mount point %s already exists!", mountPoint);
+			Timber.w("Mount point %s already exists!", mountPoint);
 		}
 
 		return this;

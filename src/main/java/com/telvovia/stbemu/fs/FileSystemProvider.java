@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.fs;
 
-import b.b.h_2;
+import io.reactivex.Observable;
 
 public interface FileSystemProvider {
 	/**
 	 * Resolves path segments below a mount point to the nodes found there.
 	 */
-	h_2<? extends VfsNode> resolve(String[] fsPath);
+	Observable<? extends VfsNode> resolve(String[] fsPath);
 
 	FileNode getFile(String id);
 }

@@ -11,9 +11,9 @@ import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
-import b.b.h_2;
-import b.b.i_2;
-
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.App;
 import com.telvovia.stbemu.database.DBUpdate;
@@ -34,6 +34,12 @@ import com.telvovia.stbemu.security.SizeFormatter;
 import com.telvovia.stbemu.services.AppUpdateService;
 import com.telvovia.stbemu.storage.AppSettings2;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -46,7 +52,16 @@ import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import org.apache.commons.io.IOUtils;
+import org.greenrobot.greendao.database.Database;
 import retrofit2.Call;
+import timber.log.Timber;
 
 public class AppUpdater implements UpdateManager {
 	/** Update server API */
@@ -70,18 +85,18 @@ public class AppUpdater implements UpdateManager {
 
 	private void detectStorageDirectory() {
 		// Attempt to detect writable path
-		com.b.a.d_2 path = com.b.a.e_2.a(new File[]{
+		Optional path = Stream.of(new File[]{
 				Environment
 						.getExternalStoragePublicDirectory(
 								Environment.DIRECTORY_DOWNLOADS
 						).getAbsoluteFile(),
 				Environment.getExternalStorageDirectory().getAbsoluteFile(),
 		})
-				.a(WritableDirectoryPredicate.getInstance())
-				.d();
+				.filter(WritableDirectoryPredicate.getInstance())
+				.findFirst();
 
-		if (path.c()) {
-			settings.setUpdatePath(((File) path.b()).getAbsolutePath());
+		if (path.isPresent()) {
+			settings.setUpdatePath(((File) path.get()).getAbsolutePath());
 		} else {
 			settings.setUpdatePath("");
 		}
@@ -102,13 +117,13 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	private void cleanTemporaryData() {
-		g.a.a_2.a("cleanTemporaryData()");
+		Timber.d("cleanTemporaryData()");
 		File apk = new File(getApkFilePath());
 		if (apk.exists()) {
 			if (apk.delete()) {
-				g.a.a_2.a("Old update file deleted");
+				Timber.d("Old update file deleted");
 			} else {
-				g.a.a_2.a("Cannot remote temporary apk file!");
+				Timber.d("Cannot remote temporary apk file!");
 			}
 		}
 	}
@@ -123,10 +138,10 @@ public class AppUpdater implements UpdateManager {
 		}
 
 		//If locale is not supported, fallback to default (English)
-		return (String) com.b.a.e_2.a(new String[]{"en", "ru", "uk"})
-				.a(LanguageFilter.create(lang))
-				.d()
-				.c("en");
+		return (String) Stream.of(new String[]{"en", "ru", "uk"})
+				.filter(LanguageFilter.create(lang))
+				.findFirst()
+				.orElse("en");
 	}
 
 	static boolean matchesLanguage(String language, String candidate) {
@@ -134,8 +149,8 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	@Override()
-	public h_2<UpdateResponse> checkUpdates() {
-		g.a.a_2.a("checkUpdates()");
+	public Observable<UpdateResponse> checkUpdates() {
+		Timber.d("checkUpdates()");
 		String platform;
 
 		//Select appropriate platform
@@ -150,10 +165,10 @@ public class AppUpdater implements UpdateManager {
 				platform = "any";
 
 		}
-		g.a.a_2.a("Platform: %s, version code: %d, application id: %s", platform, 10090602,
+		Timber.d("Platform: %s, version code: %d, application id: %s", platform, 10090602,
 				"com.iptvlocal.stb");
 
-		return h_2.a(CheckUpdatesSubscriber.create(this, platform));
+		return Observable.create(CheckUpdatesSubscriber.create(this, platform));
 	}
 
 	// Stores the time of this check in the update settings
@@ -164,55 +179,55 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	// Requests the list of available updates from the server and stores it
-	static void requestUpdates(AppUpdater updater, String platform, i_2 emitter) throws Exception {
+	static void requestUpdates(AppUpdater updater, String platform, ObservableEmitter emitter) throws Exception {
 		updater.saveLastCheckTime();
 		Call<UpdateResponse> call = updater.service.checkUpdates(10090602, "com.iptvlocal.stb", platform, "");
 		try {
 			UpdateResponse response = call.execute().body();
 			updater.saveUpdateData(response);
 			if (response != null) {
-				g.a.a_2.a("Got response: " + response + " -> " + response.updates.size());
-				emitter.a(response);
+				Timber.d("Got response: " + response + " -> " + response.updates.size());
+				emitter.onNext(response);
 			}
-			emitter.k_();
+			emitter.onComplete();
 		} catch (IOException e) {
-			emitter.a(e);
+			emitter.onError(e);
 		}
 	}
 
 	private void saveUpdateData(UpdateResponse data) {
 		if (data == null) {
-			g.a.a_2.c("Update data is NULL");
+			Timber.w("Update data is NULL");
 			return;
 		}
 
 		// Save received updates to database
-		com.b.a.d_2.a(store)
-				.a(SessionMapper.getInstance())
-				.a(DatabaseMapper.getInstance())
-				.a(UpdateDataSaver.create(this, data));
+		Optional.of(store)
+				.map(SessionMapper.getInstance())
+				.map(DatabaseMapper.getInstance())
+				.ifPresent(UpdateDataSaver.create(this, data));
 	}
 
 	// Replaces stored updates having the received file ids, in a single transaction
-	static void saveInTransaction(AppUpdater updater, UpdateResponse data, org.a.a.a.a_2 database) {
+	static void saveInTransaction(AppUpdater updater, UpdateResponse data, Database database) {
 		try {
-			database.a();
-			List fileIds = (List) com.b.a.d_2.b(data)
-					.a(UpdatesListMapper.getInstance())
-					.d()
-					.b(ListStreamMapper.getInstance())
-					.a(UpdateLogger.getInstance())
-					.a(FileIdMapper.getInstance())
-					.a(com.b.a.b_2.a());
-			List oldUpdates = updater.store.findAll(DBUpdate.class, DBUpdateDao.Properties.FileId.a(fileIds));
+			database.beginTransaction();
+			List fileIds = (List) Optional.ofNullable(data)
+					.map(UpdatesListMapper.getInstance())
+					.stream()
+					.flatMap(ListStreamMapper.getInstance())
+					.peek(UpdateLogger.getInstance())
+					.map(FileIdMapper.getInstance())
+					.collect(Collectors.toList());
+			List oldUpdates = updater.store.findAll(DBUpdate.class, DBUpdateDao.Properties.FileId.in(fileIds));
 			updater.store.deleteAll(oldUpdates);
-			com.b.a.e_2.a(data.updates).b(UpdateInfoSaver.create(updater));
-			database.c();
+			Stream.of(data.updates).forEach(UpdateInfoSaver.create(updater));
+			database.setTransactionSuccessful();
 		} catch (Exception e) {
-			g.a.a_2.b(e);
+			Timber.e(e);
 			throw e;
 		} finally {
-			database.b();
+			database.endTransaction();
 		}
 	}
 
@@ -221,7 +236,7 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	static void logUpdate(UpdateInfo info) {
-		g.a.a_2.a("Update: %d, %s, %d", info.versionCode, info.versionName, info.type);
+		Timber.d("Update: %d, %s, %d", info.versionCode, info.versionName, info.type);
 	}
 
 	static String getFileId(UpdateInfo info) {
@@ -231,9 +246,9 @@ public class AppUpdater implements UpdateManager {
 	final void saveUpdateInfo(UpdateInfo info) {
 		String ids = android.text.TextUtils.join(",", info.languages);
 		DBUpdate update = store.findFirst(DBUpdate.class,
-				DBUpdateDao.Properties.VersionCode.a(info.versionCode),
-				DBUpdateDao.Properties.Platform.a(info.platform),
-				DBUpdateDao.Properties.Languages.a(ids));
+				DBUpdateDao.Properties.VersionCode.eq(info.versionCode),
+				DBUpdateDao.Properties.Platform.eq(info.platform),
+				DBUpdateDao.Properties.Languages.eq(ids));
 
 		if (update == null) {
 			update = new DBUpdate();
@@ -252,8 +267,8 @@ public class AppUpdater implements UpdateManager {
 
 		for (UpdateNews news : info.news) {
 			DBUpdateNews updateNews = store.findFirst(DBUpdateNews.class,
-					DBUpdateNewsDao.Properties.UpdateId.a(update.getId()),
-					DBUpdateNewsDao.Properties.Language.a(news.language));
+					DBUpdateNewsDao.Properties.UpdateId.eq(update.getId()),
+					DBUpdateNewsDao.Properties.Language.eq(news.language));
 
 			if (updateNews == null) {
 				updateNews = new DBUpdateNews();
@@ -277,11 +292,11 @@ public class AppUpdater implements UpdateManager {
 		try {
 			date = fmt.parse(settings.getTime());
 		} catch (ParseException e) {
-			g.a.a_2.b(e);
+			Timber.e(e);
 			date = new Date();
 		}
 
-		g.a.a_2.a("Parsed time " + date + ", ms " + date.getTime() + ", required " + settings.getTime());
+		Timber.d("Parsed time " + date + ", ms " + date.getTime() + ", required " + settings.getTime());
 		Calendar calendar = Calendar.getInstance(locale);
 		int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
 		Calendar worker = (Calendar) calendar.clone();
@@ -294,19 +309,19 @@ public class AppUpdater implements UpdateManager {
 
 		int nextDayDiff = 7;
 		for (String nextDay : days) {
-			g.a.a_2.a("Check day " + nextDay);
+			Timber.d("Check day " + nextDay);
 			int diff = Integer.parseInt(nextDay) - currentDay;
 			//Today counts only while its time is still ahead
 			if (diff < 0 || diff == 0 && worker.getTimeInMillis() < System.currentTimeMillis()) {
 				diff = 7 + diff;
 			}
 			if (nextDayDiff > diff) {
-				g.a.a_2.a("next diff " + diff);
+				Timber.d("next diff " + diff);
 				nextDayDiff = diff;
 			}
 		}
 
-		g.a.a_2.a("Diff: " + nextDayDiff);
+		Timber.d("Diff: " + nextDayDiff);
 		worker.add(Calendar.DAY_OF_WEEK, nextDayDiff);
 
 		//If already in past, add a week
@@ -314,8 +329,8 @@ public class AppUpdater implements UpdateManager {
 			worker.add(Calendar.DAY_OF_WEEK, 7);
 		}
 		SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss z");
-		g.a.a_2.a("Scheduling at " + format.format(worker.getTime()));
-		g.a.a_2.a("Time " + (int) date.getTime());
+		Timber.d("Scheduling at " + format.format(worker.getTime()));
+		Timber.d("Time " + (int) date.getTime());
 
 		settings.setNextCheckTime(worker.getTimeInMillis());
 		store.save(settings);
@@ -328,12 +343,12 @@ public class AppUpdater implements UpdateManager {
 	 * @param id Database ID of the update
 	 * @return Observable of download events
 	 */
-	public h_2<UpdateManager.Progress> createDownloadObservable(long id) {
-		return h_2.a(store)
-				.b(UpdateLoader.create(id))
-				.b(b.b.g.a_2.b())
-				.a(UpdateUrlMapper.create(this))
-				.a(DownloadTaskMapper.create(this));
+	public Observable<UpdateManager.Progress> createDownloadObservable(long id) {
+		return Observable.just(store)
+				.map(UpdateLoader.create(id))
+				.subscribeOn(Schedulers.io())
+				.flatMap(UpdateUrlMapper.create(this))
+				.flatMap(DownloadTaskMapper.create(this));
 	}
 
 	static DBUpdate loadUpdate(long id, AppSettings2 store) throws Exception {
@@ -344,7 +359,7 @@ public class AppUpdater implements UpdateManager {
 	// Downloads the update file, showing progress in a cancelable dialog
 	@Override()
 	public void downloadUpdate(Context context, long id) throws UpdateException {
-		g.a.a_2.a("Downloading update %s", store.load(DBUpdate.class, id));
+		Timber.d("Downloading update %s", store.load(DBUpdate.class, id));
 		final ProgressDialog mProgressDialog = new ProgressDialog(context);
 		String path = getStoragePath();
 		if (path == null || path.isEmpty()) {
@@ -353,19 +368,19 @@ public class AppUpdater implements UpdateManager {
 
 		final String filePath = getApkFilePath();
 
-		final b.b.b.b_2 downloader =
+		final Disposable downloader =
 				createDownloadObservable(id)
-						.a(b.b.a_2.BUFFER)
-						.a(500L, TimeUnit.MILLISECONDS)
-						.b(b.b.g.a_2.b())
-						.a(b.b.a.b.a_2.a())
-						.a(ProgressMessageConsumer.create(mProgressDialog),
+						.toFlowable(BackpressureStrategy.BUFFER)
+						.sample(500L, TimeUnit.MILLISECONDS)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(ProgressMessageConsumer.create(mProgressDialog),
 								DownloadErrorConsumer.create(filePath, mProgressDialog),
 								DownloadCompleteAction.create(this, mProgressDialog, context, filePath));
 
 		mProgressDialog.setTitle(R.string.downloading_update_title);
 		mProgressDialog.setCancelable(true);
-		mProgressDialog.setOnCancelListener(dialog -> downloader.a());
+		mProgressDialog.setOnCancelListener(dialog -> downloader.dispose());
 		mProgressDialog.setIndeterminate(false);
 		mProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), CancelDownloadListener.create
 				(downloader));
@@ -374,51 +389,51 @@ public class AppUpdater implements UpdateManager {
 
 	static void showProgress(ProgressDialog dialog, UpdateManager.Progress progress) throws Exception {
 		dialog.setMessage(progress.toString());
-		g.a.a_2.a("Download status: " + progress);
+		Timber.d("Download status: " + progress);
 	}
 
 	static void onDownloadError(String path, ProgressDialog dialog, Throwable error) throws Exception {
-		g.a.a_2.b(error);
+		Timber.e(error);
 		File file = new File(path);
 		if (file.exists() && !file.delete()) {
-			g.a.a_2.c("Cannot delete temporary update file");
+			Timber.w("Cannot delete temporary update file");
 		}
 		dialog.dismiss();
 	}
 
 	static void onDownloadComplete(AppUpdater updater, ProgressDialog dialog, Context context, String path)
 			throws Exception {
-		g.a.a_2.a("Download finished");
+		Timber.d("Download finished");
 		dialog.dismiss();
 		updater.installApk(context, path);
 	}
 
-	static void cancelDownload(b.b.b.b_2 downloader, DialogInterface dialog, int which) {
-		g.a.a_2.a("Canceling downloading...");
-		downloader.a();
+	static void cancelDownload(Disposable downloader, DialogInterface dialog, int which) {
+		Timber.d("Canceling downloading...");
+		downloader.dispose();
 		dialog.dismiss();
 	}
 
-	h_2<String> getUpdateUrlObservable(DBUpdate update) {
-		return h_2.a(UpdateUrlSubscriber.create(this, update));
+	Observable<String> getUpdateUrlObservable(DBUpdate update) {
+		return Observable.create(UpdateUrlSubscriber.create(this, update));
 	}
 
 	// Asks the server for the download URL of the given update
-	static void requestUpdateUrl(AppUpdater updater, DBUpdate update, i_2 emitter) throws Exception {
-		if (!emitter.b() && update != null) {
-			g.a.a_2.a("update: %s, %d, %s", update.getVersionName(), update.getVersionCode(), update.getPlatform());
+	static void requestUpdateUrl(AppUpdater updater, DBUpdate update, ObservableEmitter emitter) throws Exception {
+		if (!emitter.isDisposed() && update != null) {
+			Timber.d("update: %s, %d, %s", update.getVersionName(), update.getVersionCode(), update.getPlatform());
 			updater.saveLastCheckTime();
 			UpdateUrlResponse response = updater.service.getUpdateUrl(update.getFileId()).execute().body();
-			if ((Boolean) com.b.a.d_2.b(response)
-					.a(UrlDataMapper.getInstance())
-					.a(UrlMapper.getInstance())
-					.a(UrlNullCheck.getInstance())
-					.c(Boolean.TRUE)) {
-				g.a.a_2.c("Cannot get update URL!");
-				emitter.a(new IOException("Cannot get update URL!"));
+			if ((Boolean) Optional.ofNullable(response)
+					.map(UrlDataMapper.getInstance())
+					.map(UrlMapper.getInstance())
+					.map(UrlNullCheck.getInstance())
+					.orElse(Boolean.TRUE)) {
+				Timber.w("Cannot get update URL!");
+				emitter.onError(new IOException("Cannot get update URL!"));
 			} else {
-				emitter.a(response.data.url);
-				emitter.k_();
+				emitter.onNext(response.data.url);
+				emitter.onComplete();
 			}
 		}
 	}
@@ -452,71 +467,71 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	// Handles chunked file download and sends progress notifications
-	h_2<? extends UpdateManager.Progress> startDownloadTask(String url) {
+	Observable<? extends UpdateManager.Progress> startDownloadTask(String url) {
 		String tmpFile = getApkFilePath();
 		File apk = new File(tmpFile);
 
 		//Delete if such file already exists
 		if (apk.exists()) {
 			if (apk.delete()) {
-				g.a.a_2.a("Previous update deleted");
+				Timber.d("Previous update deleted");
 			} else {
-				return h_2.a(new ErrorProgress(""));
+				return Observable.just(new ErrorProgress(""));
 			}
 		}
 
-		g.a.a_2.a("Temporary file %s", tmpFile);
+		Timber.d("Temporary file %s", tmpFile);
 
-		return h_2.a(DownloadSubscriber.create(this, url, tmpFile));
+		return Observable.create(DownloadSubscriber.create(this, url, tmpFile));
 	}
 
 	// Downloads the file in 4 KB chunks, reporting progress about every 100 KB
-	static void downloadFile(AppUpdater updater, String url, String path, i_2 emitter) throws Exception {
-		e.e_2 source = null;
-		e.d_2 sink = null;
+	static void downloadFile(AppUpdater updater, String url, String path, ObservableEmitter emitter) throws Exception {
+		BufferedSource source = null;
+		BufferedSink sink = null;
 		try {
-			d.aa request = new d.aa.a_2().a(url).a();
-			d.ac response = new d.x().a(request).b();
-			if (!response.d()) {
-				g.a.a_2.c("Cannot get response from server");
-				response.h().close();
+			Request request = new Request.Builder().url(url).build();
+			Response response = new OkHttpClient().newCall(request).execute();
+			if (!response.isSuccessful()) {
+				Timber.w("Cannot get response from server");
+				response.body().close();
 			} else {
-				source = response.h().source();
-				long contentLength = response.h().contentLength();
-				g.a.a_2.a("Update file length %d", contentLength);
-				sink = e.l.a(e.l.b(new File(path)));
+				source = response.body().source();
+				long contentLength = response.body().contentLength();
+				Timber.d("Update file length %d", contentLength);
+				sink = Okio.buffer(Okio.sink(new File(path)));
 				long downloaded = 0L;
 				long sinceLastProgress = 0L;
-				while (!emitter.b()) {
-					long read = source.read(sink.b(), 4096L);
+				while (!emitter.isDisposed()) {
+					long read = source.read(sink.buffer(), 4096L);
 					if (read == -1L) {
 						break;
 					}
 					downloaded += read;
 					sinceLastProgress += read;
 					if (sinceLastProgress > 102400L) {
-						emitter.a(updater.new DownloadProgress(downloaded, contentLength));
+						emitter.onNext(updater.new DownloadProgress(downloaded, contentLength));
 						sinceLastProgress = 0L;
 					}
 				}
-				g.a.a_2.a("Closing input and output. Downloaded %d of %d", downloaded, contentLength);
+				Timber.d("Closing input and output. Downloaded %d of %d", downloaded, contentLength);
 				source.close();
 				sink.flush();
 				sink.close();
-				emitter.k_();
+				emitter.onComplete();
 				return;
 			}
 		} catch (InterruptedIOException ex) {
-			emitter.a(ex);
+			emitter.onError(ex);
 			return;
 		} catch (IOException ex) {
-			emitter.a(ex);
+			emitter.onError(ex);
 			return;
 		} finally {
-			org.apache.a.b.c_2.a(source);
-			org.apache.a.b.c_2.a(sink);
+			IOUtils.closeQuietly(source);
+			IOUtils.closeQuietly(sink);
 		}
-		emitter.a(new RuntimeException("Cannot download update file"));
+		emitter.onError(new RuntimeException("Cannot download update file"));
 	}
 
 	/**

@@ -1,17 +1,16 @@
 package com.telvovia.stbemu.managers;
 
 import android.content.DialogInterface;
-
-import b.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 final class CancelDownloadListener implements DialogInterface.OnClickListener {
-    private final b_2 downloader;
+    private final Disposable downloader;
 
-    private CancelDownloadListener(b_2 downloader) {
+    private CancelDownloadListener(Disposable downloader) {
         this.downloader = downloader;
     }
 
-    public static DialogInterface.OnClickListener create(b_2 downloader) {
+    public static DialogInterface.OnClickListener create(Disposable downloader) {
         return new CancelDownloadListener(downloader);
     }
 

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.i_2;
-import b.b.j;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-final class CheckUpdatesSubscriber implements j {
+final class CheckUpdatesSubscriber implements ObservableOnSubscribe {
     private final AppUpdater updater;
     private final String platform;
 
@@ -12,12 +12,12 @@ final class CheckUpdatesSubscriber implements j {
         this.platform = platform;
     }
 
-    public static j create(AppUpdater updater, String platform) {
+    public static ObservableOnSubscribe create(AppUpdater updater, String platform) {
         return new CheckUpdatesSubscriber(updater, platform);
     }
 
     @Override()
-    public void a(i_2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         AppUpdater.requestUpdates(updater, platform, emitter);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.DBSession;
 
-final class DatabaseMapper implements c_2 {
+final class DatabaseMapper implements Function {
     private static final DatabaseMapper INSTANCE = new DatabaseMapper();
 
     private DatabaseMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object session) {
-        return new org.a.a.a.a_2(((DBSession) session).getDatabase());
+    public Object apply(Object session) {
+        return ((DBSession) session).getDatabase();
     }
 }

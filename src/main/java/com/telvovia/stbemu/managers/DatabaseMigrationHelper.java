@@ -1,10 +1,13 @@
 package com.telvovia.stbemu.managers;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import java.util.Arrays;
 import java.util.List;
 
-import com.b.a.a.c_2;
 import com.telvovia.stbemu.database.DBMaster;
+import org.greenrobot.greendao.database.Database;
+import timber.log.Timber;
 
 /**
  * The open helper's upgrade path: step N brings schema version N to N + 1, each in its own
@@ -13,7 +16,7 @@ import com.telvovia.stbemu.database.DBMaster;
  */
 public class DatabaseMigrationHelper {
 
-	private static final List<c_2> STEPS = Arrays.asList(MigrationStep1Function.getInstance(),
+	private static final List<Function> STEPS = Arrays.asList(MigrationStep1Function.getInstance(),
 			MigrationStep2Function.getInstance(), MigrationStep3Function.getInstance(),
 			MigrationStep4Function.getInstance(), MigrationStep5Function.getInstance(),
 			MigrationStep6Function.getInstance(), MigrationStep7Function.getInstance(),
@@ -21,68 +24,68 @@ public class DatabaseMigrationHelper {
 			MigrationStep10Function.getInstance(), MigrationStep11Function.getInstance(),
 			EqualsMapper.getInstance());
 
-	public void migrate(org.a.a.a.a_2 database, int oldVersion, int newVersion) {
-		g.a.a_2.a("Upgrading schema from version %d to %d", oldVersion, newVersion);
-		com.b.a.e_2.a(STEPS.subList(Math.max(oldVersion, 1) - 1, Math.min(newVersion - 1, STEPS.size())))
-				.b(CheckUpdatesConsumer.create(this, database, oldVersion));
+	public void migrate(Database database, int oldVersion, int newVersion) {
+		Timber.d("Upgrading schema from version %d to %d", oldVersion, newVersion);
+		Stream.of(STEPS.subList(Math.max(oldVersion, 1) - 1, Math.min(newVersion - 1, STEPS.size())))
+				.forEach(CheckUpdatesConsumer.create(this, database, oldVersion));
 	}
 
-	static void applyMigrationStep(DatabaseMigrationHelper helper, org.a.a.a.a_2 database, int version, c_2 step) {
-		database.a();
+	static void applyMigrationStep(DatabaseMigrationHelper helper, Database database, int version, Function step) {
+		database.beginTransaction();
 		try {
-			step.a(database);
-			database.c();
+			step.apply(database);
+			database.setTransactionSuccessful();
 		} finally {
-			database.b();
+			database.endTransaction();
 		}
 	}
 
-	static Object migrationStep1(org.a.a.a.a_2 database) {
+	static Object migrationStep1(Database database) {
 		return database;
 	}
 
-	static Object migrationStep2(org.a.a.a.a_2 database) {
+	static Object migrationStep2(Database database) {
 		return database;
 	}
 
-	static Object migrationStep3(org.a.a.a.a_2 database) {
+	static Object migrationStep3(Database database) {
 		return database;
 	}
 
-	static Object migrationStep4(org.a.a.a.a_2 database) {
+	static Object migrationStep4(Database database) {
 		return database;
 	}
 
-	static Object migrationStep5(org.a.a.a.a_2 database) {
+	static Object migrationStep5(Database database) {
 		return database;
 	}
 
-	static Object migrationStep6(org.a.a.a.a_2 database) {
+	static Object migrationStep6(Database database) {
 		return database;
 	}
 
-	static Object migrationStep7(org.a.a.a.a_2 database) {
+	static Object migrationStep7(Database database) {
 		return database;
 	}
 
-	static Object migrationStep8(org.a.a.a.a_2 database) {
+	static Object migrationStep8(Database database) {
 		return database;
 	}
 
-	static Object migrationStep9(org.a.a.a.a_2 database) {
+	static Object migrationStep9(Database database) {
 		return database;
 	}
 
-	static Object migrationStep10(org.a.a.a.a_2 database) {
+	static Object migrationStep10(Database database) {
 		return database;
 	}
 
-	static Object migrationStep11(org.a.a.a.a_2 database) {
+	static Object migrationStep11(Database database) {
 		return database;
 	}
 
-	static Object migrationStep12(org.a.a.a.a_2 database) {
-		DBMaster.createAllTables(database.getDatabase(), true);
+	static Object migrationStep12(Database database) {
+		DBMaster.createAllTables(database, true);
 		return database;
 	}
 }

@@ -2,10 +2,9 @@ package com.telvovia.stbemu.managers;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import io.reactivex.functions.Action;
 
-import b.b.d.a_2;
-
-final class DownloadCompleteAction implements a_2 {
+final class DownloadCompleteAction implements Action {
     private final AppUpdater updater;
     private final ProgressDialog dialog;
     private final Context context;
@@ -18,12 +17,12 @@ final class DownloadCompleteAction implements a_2 {
         this.path = path;
     }
 
-    public static a_2 create(AppUpdater updater, ProgressDialog dialog, Context context, String path) {
+    public static Action create(AppUpdater updater, ProgressDialog dialog, Context context, String path) {
         return new DownloadCompleteAction(updater, dialog, context, path);
     }
 
     @Override()
-    public void a() throws Exception {
+    public void run() throws Exception {
         AppUpdater.onDownloadComplete(updater, dialog, context, path);
     }
 }

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.managers;
 
 import android.app.ProgressDialog;
+import io.reactivex.functions.Consumer;
 
-import b.b.d.e_2;
-
-final class DownloadErrorConsumer implements e_2 {
+final class DownloadErrorConsumer implements Consumer {
     private final String path;
     private final ProgressDialog dialog;
 
@@ -13,12 +12,12 @@ final class DownloadErrorConsumer implements e_2 {
         this.dialog = dialog;
     }
 
-    public static e_2 create(String path, ProgressDialog dialog) {
+    public static Consumer create(String path, ProgressDialog dialog) {
         return new DownloadErrorConsumer(path, dialog);
     }
 
     @Override()
-    public void a(Object error) throws Exception {
+    public void accept(Object error) throws Exception {
         AppUpdater.onDownloadError(path, dialog, (Throwable) error);
     }
 }

@@ -1,9 +1,9 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.i_2;
-import b.b.j;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-final class DownloadSubscriber implements j {
+final class DownloadSubscriber implements ObservableOnSubscribe {
     private final AppUpdater updater;
     private final String url;
     private final String path;
@@ -14,12 +14,12 @@ final class DownloadSubscriber implements j {
         this.path = path;
     }
 
-    public static j create(AppUpdater updater, String url, String path) {
+    public static ObservableOnSubscribe create(AppUpdater updater, String url, String path) {
         return new DownloadSubscriber(updater, url, path);
     }
 
     @Override()
-    public void a(i_2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         AppUpdater.downloadFile(updater, url, path, emitter);
     }
 }

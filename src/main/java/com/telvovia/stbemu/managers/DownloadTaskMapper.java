@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.d.f_2;
+import io.reactivex.functions.Function;
 
-final class DownloadTaskMapper implements f_2 {
+final class DownloadTaskMapper implements Function {
     private final AppUpdater updater;
 
     private DownloadTaskMapper(AppUpdater updater) {
         this.updater = updater;
     }
 
-    public static f_2 create(AppUpdater updater) {
+    public static Function create(AppUpdater updater) {
         return new DownloadTaskMapper(updater);
     }
 
     @Override()
-    public Object a(Object url) {
+    public Object apply(Object url) {
         return updater.startDownloadTask((String) url);
     }
 }

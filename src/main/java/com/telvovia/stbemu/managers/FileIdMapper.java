@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.interfaces.update.models.UpdateInfo;
 
-final class FileIdMapper implements c_2 {
+final class FileIdMapper implements Function {
     private static final FileIdMapper INSTANCE = new FileIdMapper();
 
     private FileIdMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object info) {
+    public Object apply(Object info) {
         return AppUpdater.getFileId((UpdateInfo) info);
     }
 }

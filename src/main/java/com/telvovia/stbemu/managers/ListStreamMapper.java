@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
-
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import java.util.List;
 
-final class ListStreamMapper implements c_2 {
+final class ListStreamMapper implements Function {
     private static final ListStreamMapper INSTANCE = new ListStreamMapper();
 
     private ListStreamMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object list) {
-        return com.b.a.e_2.a((List) list);
+    public Object apply(Object list) {
+        return Stream.of((List) list);
     }
 }

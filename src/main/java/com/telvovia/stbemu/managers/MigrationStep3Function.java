@@ -1,18 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
+import org.greenrobot.greendao.database.Database;
 
-final class MigrationStep3Function implements c_2 {
+final class MigrationStep3Function implements Function {
     private static final MigrationStep3Function INSTANCE = new MigrationStep3Function();
 
     private MigrationStep3Function() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object input) {
-        return DatabaseMigrationHelper.migrationStep3((org.a.a.a.a_2) input);
+    public Object apply(Object input) {
+        return DatabaseMigrationHelper.migrationStep3((Database) input);
     }
 }

@@ -1,18 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
+import org.greenrobot.greendao.database.Database;
 
-final class MigrationStep4Function implements c_2 {
+final class MigrationStep4Function implements Function {
     private static final MigrationStep4Function INSTANCE = new MigrationStep4Function();
 
     private MigrationStep4Function() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object input) {
-        return DatabaseMigrationHelper.migrationStep4((org.a.a.a.a_2) input);
+    public Object apply(Object input) {
+        return DatabaseMigrationHelper.migrationStep4((Database) input);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.storage.AppSettings2;
 
-final class SessionMapper implements c_2 {
+final class SessionMapper implements Function {
     private static final SessionMapper INSTANCE = new SessionMapper();
 
     private SessionMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object store) {
+    public Object apply(Object store) {
         return ((AppSettings2) store).getSession();
     }
 }

@@ -1,9 +1,10 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.interfaces.update.models.UpdateResponse;
+import org.greenrobot.greendao.database.Database;
 
-final class UpdateDataSaver implements b_2 {
+final class UpdateDataSaver implements Consumer {
     private final AppUpdater updater;
     private final UpdateResponse data;
 
@@ -12,12 +13,12 @@ final class UpdateDataSaver implements b_2 {
         this.data = data;
     }
 
-    public static b_2 create(AppUpdater updater, UpdateResponse data) {
+    public static Consumer create(AppUpdater updater, UpdateResponse data) {
         return new UpdateDataSaver(updater, data);
     }
 
     @Override()
-    public void a(Object database) {
-        AppUpdater.saveInTransaction(updater, data, (org.a.a.a.a_2) database);
+    public void accept(Object database) {
+        AppUpdater.saveInTransaction(updater, data, (Database) database);
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.interfaces.update.models.UpdateInfo;
 
-final class UpdateInfoSaver implements b_2 {
+final class UpdateInfoSaver implements Consumer {
     private final AppUpdater updater;
 
     private UpdateInfoSaver(AppUpdater updater) {
         this.updater = updater;
     }
 
-    public static b_2 create(AppUpdater updater) {
+    public static Consumer create(AppUpdater updater) {
         return new UpdateInfoSaver(updater);
     }
 
     @Override()
-    public void a(Object info) {
+    public void accept(Object info) {
         updater.saveUpdateInfo((UpdateInfo) info);
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.d.f_2;
 import com.telvovia.stbemu.storage.AppSettings2;
+import io.reactivex.functions.Function;
 
-final class UpdateLoader implements f_2 {
+final class UpdateLoader implements Function {
     private final long id;
 
     private UpdateLoader(long id) {
         this.id = id;
     }
 
-    public static f_2 create(long id) {
+    public static Function create(long id) {
         return new UpdateLoader(id);
     }
 
     @Override()
-    public Object a(Object store) throws Exception {
+    public Object apply(Object store) throws Exception {
         return AppUpdater.loadUpdate(id, (AppSettings2) store);
     }
 }

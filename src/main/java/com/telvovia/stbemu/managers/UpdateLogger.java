@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.interfaces.update.models.UpdateInfo;
 
-final class UpdateLogger implements b_2 {
+final class UpdateLogger implements Consumer {
     private static final UpdateLogger INSTANCE = new UpdateLogger();
 
     private UpdateLogger() {}
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public void a(Object info) {
+    public void accept(Object info) {
         AppUpdater.logUpdate((UpdateInfo) info);
     }
 }

@@ -1,21 +1,21 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.d.f_2;
 import com.telvovia.stbemu.database.DBUpdate;
+import io.reactivex.functions.Function;
 
-final class UpdateUrlMapper implements f_2 {
+final class UpdateUrlMapper implements Function {
     private final AppUpdater updater;
 
     private UpdateUrlMapper(AppUpdater updater) {
         this.updater = updater;
     }
 
-    public static f_2 create(AppUpdater updater) {
+    public static Function create(AppUpdater updater) {
         return new UpdateUrlMapper(updater);
     }
 
     @Override()
-    public Object a(Object update) {
+    public Object apply(Object update) {
         return updater.getUpdateUrlObservable((DBUpdate) update);
     }
 }

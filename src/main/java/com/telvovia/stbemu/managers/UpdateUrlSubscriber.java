@@ -1,10 +1,10 @@
 package com.telvovia.stbemu.managers;
 
-import b.b.i_2;
-import b.b.j;
 import com.telvovia.stbemu.database.DBUpdate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-final class UpdateUrlSubscriber implements j {
+final class UpdateUrlSubscriber implements ObservableOnSubscribe {
     private final AppUpdater updater;
     private final DBUpdate update;
 
@@ -13,12 +13,12 @@ final class UpdateUrlSubscriber implements j {
         this.update = update;
     }
 
-    public static j create(AppUpdater updater, DBUpdate update) {
+    public static ObservableOnSubscribe create(AppUpdater updater, DBUpdate update) {
         return new UpdateUrlSubscriber(updater, update);
     }
 
     @Override()
-    public void a(i_2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         AppUpdater.requestUpdateUrl(updater, update, emitter);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.interfaces.update.models.UpdateUrlResponse;
 
-final class UrlDataMapper implements c_2 {
+final class UrlDataMapper implements Function {
     private static final UrlDataMapper INSTANCE = new UrlDataMapper();
 
     private UrlDataMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object response) {
+    public Object apply(Object response) {
         return AppUpdater.getUrlData((UpdateUrlResponse) response);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.interfaces.update.models.UpdateUrlResponse;
 
-final class UrlMapper implements c_2 {
+final class UrlMapper implements Function {
     private static final UrlMapper INSTANCE = new UrlMapper();
 
     private UrlMapper() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object data) {
+    public Object apply(Object data) {
         return AppUpdater.getUrl((UpdateUrlResponse.UrlData) data);
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-final class UrlNullCheck implements c_2 {
+final class UrlNullCheck implements Function {
     private static final UrlNullCheck INSTANCE = new UrlNullCheck();
 
     private UrlNullCheck() {}
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public Object a(Object url) {
+    public Object apply(Object url) {
         return AppUpdater.isUrlMissing((String) url);
     }
 }

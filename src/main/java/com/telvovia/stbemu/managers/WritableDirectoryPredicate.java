@@ -1,21 +1,20 @@
 package com.telvovia.stbemu.managers;
 
-import com.b.a.a.e_2;
-
+import com.annimon.stream.function.Predicate;
 import java.io.File;
 
-final class WritableDirectoryPredicate implements e_2 {
+final class WritableDirectoryPredicate implements Predicate {
     private static final WritableDirectoryPredicate INSTANCE = new
   WritableDirectoryPredicate();
 
     private WritableDirectoryPredicate() {}
 
-    public static e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override()
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return AppUpdater.isWritableDirectory((File) input);
     }
 }

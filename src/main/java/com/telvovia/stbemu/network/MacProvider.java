@@ -1,9 +1,10 @@
 package com.telvovia.stbemu.network;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import java.net.NetworkInterface;
 import java.util.Collections;
-
-import b.b.h_2;
 
 /**
  * The device's network interfaces.
@@ -13,12 +14,12 @@ public class MacProvider {
 	/**
 	 * Emits every network interface of the device, then completes.
 	 */
-	public static h_2<NetworkInterface> networkInterfaces() {
-		return h_2.a((b.b.j<NetworkInterface>) emitter -> {
+	public static Observable<NetworkInterface> networkInterfaces() {
+		return Observable.create(emitter -> {
 			for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-				emitter.a(networkInterface);
+				emitter.onNext(networkInterface);
 			}
-			emitter.k_();
+			emitter.onComplete();
 		});
 	}
 }

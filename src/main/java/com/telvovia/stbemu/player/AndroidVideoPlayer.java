@@ -7,16 +7,14 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.Surface;
 
-import b.b.h_2;
-
-import com.b.a.a.e_2;
-import com.b.a.d_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.model.VideoInfo;
 
-import g.a.a_2;
-
+import io.reactivex.Observable;
 import java.io.IOException;
+import timber.log.Timber;
 
 /**
  * Plays media through the platform MediaPlayer. The mediaPlayer field is replaced by
@@ -69,7 +67,7 @@ public class AndroidVideoPlayer extends BasePlayer {
                 info = "default: " + what;
                 break;
         }
-        a_2.a("Got media info: " + info + ", extra: " + extra);
+        Timber.d("Got media info: " + info + ", extra: " + extra);
         return true;
     };
 
@@ -78,7 +76,7 @@ public class AndroidVideoPlayer extends BasePlayer {
      * source size and the display size before listeners are notified.
      */
     private MediaPlayer.OnVideoSizeChangedListener videoSizeListener = (mp, width, height) -> {
-        a_2.a("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height);
+        Timber.d("VideoSize: duration: " + mp.getDuration() + ": " + width + ": " + height);
         duration = mp.getDuration();
         VideoInfo videoInfo = getVideoInfo();
         videoInfo.setDisplayMode(displaySettings.getDisplayMode());
@@ -97,7 +95,7 @@ public class AndroidVideoPlayer extends BasePlayer {
      * A stored start position is sought to only when it is greater than zero.
      */
     private MediaPlayer.OnPreparedListener preparedListener = mp -> {
-        a_2.a("MediaPlayer prepared...");
+        Timber.d("MediaPlayer prepared...");
         if (mediaPlayer != null) {
             if (!getUrl().isEmpty()) {
                 playbackWatchdog.reset();
@@ -106,8 +104,8 @@ public class AndroidVideoPlayer extends BasePlayer {
             setState(8);
             // Seek to the requested start position, if any
             getMediaInfo().getStartPosition()
-                    .a((e_2) position -> position != null && (Long) position > 0L)
-                    .a(StartPositionSeeker.create(this));
+                    .filter(position -> position != null && (Long) position > 0L)
+                    .ifPresent(StartPositionSeeker.create(this));
         }
     };
 
@@ -116,7 +114,7 @@ public class AndroidVideoPlayer extends BasePlayer {
      * again.
      */
     private MediaPlayer.OnCompletionListener completionListener = mp -> {
-        a_2.a("Media complete");
+        Timber.d("Media complete");
         mp.reset();
         setState(1);
     };
@@ -176,23 +174,23 @@ public class AndroidVideoPlayer extends BasePlayer {
             try {
                 mediaPlayer.start();
             } catch (IllegalStateException ex) {
-                a_2.d(String.valueOf(ex));
+                Timber.e(String.valueOf(ex));
             }
         }
     }
 
     @Override
     public void openSource() {
-        d_2<String> url = getMediaInfo().getUrl();
+        Optional<String> url = getMediaInfo().getUrl();
 
         // An empty URL leads to state 5 without touching the player or the wake lock.
-        if (!url.a((e_2) s -> !((String) s).isEmpty()).c()) {
+        if (!url.filter(s -> !((String) s).isEmpty()).isPresent()) {
             setState(5);
         } else {
-            a_2.a("start()");
+            Timber.d("start()");
 
             try {
-                a_2.a("Cleaning media player info...");
+                Timber.d("Cleaning media player info...");
                 // Each open gets a new player, so setDataSource always runs on an idle instance.
                 recreatePlayer();
 
@@ -207,8 +205,8 @@ public class AndroidVideoPlayer extends BasePlayer {
                     if (isLocalFile)
                         mp.setDataSource(localFileStream.getFD());
                     else
-                        mp.setDataSource(url.b());
-                    a_2.a("Set URL to MP: " + url.b());
+                        mp.setDataSource(url.get());
+                    Timber.d("Set URL to MP: " + url.get());
                     // The surface is attached on the UI thread. Because this is posted, it can run
                     // after prepareAsync below.
                     activity.runOnUiThread(() -> setSurface(surfaceHolder.getSurface(), activity));
@@ -223,7 +221,7 @@ public class AndroidVideoPlayer extends BasePlayer {
             } catch (IllegalStateException | IOException ex) {
                 // A failed open only logs the error and drops the wake lock; the state is left as
                 // it was.
-                a_2.b(ex);
+                Timber.e(ex);
                 if (wakeLock.isHeld())
                     wakeLock.release();
             }
@@ -237,8 +235,8 @@ public class AndroidVideoPlayer extends BasePlayer {
         setState(4);
 
         getPlayerOptional()
-                .a(IsPlayingPredicate.getInstance())
-                .a(PauseAction.create(this));
+                .filter(IsPlayingPredicate.getInstance())
+                .ifPresent(PauseAction.create(this));
 
         if (wakeLock.isHeld())
             wakeLock.release();
@@ -246,38 +244,38 @@ public class AndroidVideoPlayer extends BasePlayer {
 
     @Override
     public void seekTo(long timeMs) {
-        d_2.b(mediaPlayer).a(SeekAction.create(timeMs));
+        Optional.ofNullable(mediaPlayer).ifPresent(SeekAction.create(timeMs));
     }
 
     @Override
     public long getDuration2() {
-        a_2.a("getDuration()");
+        Timber.d("getDuration()");
 
         // The duration is read only while playing. MediaPlayer gives milliseconds as an int, hence
         // the Integer cast before widening to long.
         long duration = (Integer) getPlayerOptional()
-                .a(IsPlayingPredicateForDuration.getInstance())
-                .a(DurationMapper.getInstance())
-                .c(0);
+                .filter(IsPlayingPredicateForDuration.getInstance())
+                .map(DurationMapper.getInstance())
+                .orElse(0);
 
-        a_2.a("    -> " + duration);
+        Timber.d("    -> " + duration);
 
         return duration;
     }
 
     @Override
     public long getCurrentPosition2() {
-        a_2.a("getCurrentPosition()");
+        Timber.d("getCurrentPosition()");
 
         // The position comes from FixedPositionMapper as a Long, corrected when it passes the
         // duration. It is read only while prepared: a player reset on completion has none.
         long seek = (Long) getPlayerOptional()
-                .a((e_2) mp -> isPrepared())
-                .a(FixedPositionMapper.getInstance())
-                .c(0L);
+                .filter(mp -> isPrepared())
+                .map(FixedPositionMapper.getInstance())
+                .orElse(0L);
 
 
-        a_2.a("    -> " + seek);
+        Timber.d("    -> " + seek);
 
         return seek;
     }
@@ -285,8 +283,8 @@ public class AndroidVideoPlayer extends BasePlayer {
     @Override
     public boolean isPlaying() {
         return (Boolean) getPlayerOptional()
-                .a(IsPlayingMapper.getInstance())
-                .c(false);
+                .map(IsPlayingMapper.getInstance())
+                .orElse(false);
     }
 
     @Override
@@ -297,7 +295,7 @@ public class AndroidVideoPlayer extends BasePlayer {
     @Override
     public void setSurface(Surface surfaceTexture, Activity activity) {
         getPlayerOptional()
-                .a(SurfaceAction.create(surfaceTexture));
+                .ifPresent(SurfaceAction.create(surfaceTexture));
     }
 
     @Override
@@ -325,24 +323,24 @@ public class AndroidVideoPlayer extends BasePlayer {
 
     @Override
     public void setSpeed2(int speed) {
-        a_2.b("setSpeed(" + speed + ")");
+        Timber.i("setSpeed(" + speed + ")");
     }
 
     @Override
     public int getSpeed2() {
-        a_2.b("getSpeed(): 1");
+        Timber.i("getSpeed(): 1");
         return 1;
     }
 
     @Override
     public int getVolume2() {
-        a_2.b("getVolume()");
+        Timber.i("getVolume()");
         return 0;
     }
 
     @Override
     public void setVolume2(int vol) {
-        a_2.b("setVolume(" + vol + ")");
+        Timber.i("setVolume(" + vol + ")");
     }
 
     @Override
@@ -359,7 +357,7 @@ public class AndroidVideoPlayer extends BasePlayer {
                 } else
                     mediaPlayer.reset();
             } catch (Exception e) {
-                a_2.b(e);
+                Timber.e(e);
             }
         }
 
@@ -369,40 +367,40 @@ public class AndroidVideoPlayer extends BasePlayer {
 
     @Override
     public void setAudioTrack2(int index) {
-        a_2.b("setAudioTrack(" + index + ")");
+        Timber.i("setAudioTrack(" + index + ")");
     }
 
     @Override
     public void setSubtitleTrack(int index) {
-        a_2.b("setSpuTrack(" + index + ")");
+        Timber.i("setSpuTrack(" + index + ")");
     }
 
     @Override
     public long getStreamDuration() {
         // Same gate as getDuration2, but without logging.
         return (Integer) getPlayerOptional()
-                .a(IsPlayingPredicateForLength.getInstance())
-                .a(LengthMapper.getInstance())
-                .c(0);
+                .filter(IsPlayingPredicateForLength.getInstance())
+                .map(LengthMapper.getInstance())
+                .orElse(0);
     }
 
     @Override
     public long getStreamPosition() {
         return (Integer) getPlayerOptional()
-                .a(IsPlayingPredicateForPosition.getInstance())
-                .a(CurrentPositionMapper.getInstance())
-                .c(0);
+                .filter(IsPlayingPredicateForPosition.getInstance())
+                .map(CurrentPositionMapper.getInstance())
+                .orElse(0);
     }
 
     public void seekDirect(long position) {
         // Seeks through the same path as seekTo.
         getPlayerOptional()
-                .a(SeekToPositionAction.create(position));
+                .ifPresent(SeekToPositionAction.create(position));
     }
 
     @Override
     public void setSubtitlesEncoding2(String enc) {
-        a_2.b("setSubtitlesEncoding(" + enc + ")");
+        Timber.i("setSubtitlesEncoding(" + enc + ")");
     }
 
     @Override
@@ -411,27 +409,27 @@ public class AndroidVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public h_2<Track> getAudioTracks() {
-        a_2.a("getAudioPIDs()");
-        h_2<Track> result;
+    public Observable<Track> getAudioTracks() {
+        Timber.d("getAudioPIDs()");
+        Observable<Track> result;
 
-        // TrackInfo exists only from API 16; older devices get h_2.b() and a log line.
+        // TrackInfo exists only from API 16; older devices get Observable.empty() and a log line.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             result = queryAudioTracks();
         } else {
-            result = h_2.b();
-            a_2.c("Method getAudioPIDs() is only available since Android 16 and upper");
+            result = Observable.empty();
+            Timber.w("Method getAudioPIDs() is only available since Android 16 and upper");
         }
 
         return result;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private h_2<Track> queryAudioTracks() {
-        return (h_2) getPlayerOptional()
-                .a(HasPlayerPredicate.getInstance())
-                .a(PlayerMediaMapper.getInstance())
-                .c(h_2.b());
+    private Observable<Track> queryAudioTracks() {
+        return (Observable) getPlayerOptional()
+                .filter(HasPlayerPredicate.getInstance())
+                .map(PlayerMediaMapper.getInstance())
+                .orElse(Observable.empty());
     }
 
     /**
@@ -468,13 +466,13 @@ public class AndroidVideoPlayer extends BasePlayer {
         return String.format(", %s", track.getFormat());
     }
 
-    private d_2<MediaPlayer> getPlayerOptional() {
-        return d_2.b(mediaPlayer);
+    private Optional<MediaPlayer> getPlayerOptional() {
+        return Optional.ofNullable(mediaPlayer);
     }
 
     @Override
     public Track getAudioTrack() {
-        a_2.a("getAudioPID()");
+        Timber.d("getAudioPID()");
         Track result;
 
         // getSelectedTrack exists from API 21, so the chosen audio track is reported there. On API
@@ -485,7 +483,7 @@ public class AndroidVideoPlayer extends BasePlayer {
             result = findAudioTrackLegacy();
         } else {
             result = new TrackDescriptor();
-            a_2.c("Method getAudioPID() is only available since Android 16 and upper");
+            Timber.w("Method getAudioPID() is only available since Android 16 and upper");
         }
 
         return result;
@@ -511,7 +509,7 @@ public class AndroidVideoPlayer extends BasePlayer {
                 }
                 return defaultTrackValue;
             } catch (Exception ex) {
-                a_2.b(ex);
+                Timber.e(ex);
             }
         }
         return defaultTrackValue;
@@ -534,7 +532,7 @@ public class AndroidVideoPlayer extends BasePlayer {
                 } else {
                     MediaPlayer.TrackInfo track = trackInfo[idx];
                     if (track == null) {
-                        a_2.c("Track is NULL");
+                        Timber.w("Track is NULL");
                     } else {
                         result = new TrackDescriptor(idx,
                                 describeTrack(track),
@@ -543,7 +541,7 @@ public class AndroidVideoPlayer extends BasePlayer {
                 }
             } catch (Exception ex) {
                 // On any exception the undefined descriptor is returned.
-                a_2.b(ex);
+                Timber.e(ex);
             }
         }
 
@@ -551,16 +549,16 @@ public class AndroidVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public h_2<Track> getSubtitleTracks() {
-        a_2.a("getSubtitlePIDs()");
-        return h_2.b();
+    public Observable<Track> getSubtitleTracks() {
+        Timber.d("getSubtitlePIDs()");
+        return Observable.empty();
     }
 
     /**
      * This player never offers subtitles; getSubtitleTrack returns this placeholder.
      */
     public TrackDescriptor getFallbackSubtitleTrack() {
-        a_2.a("getSubtitlePID()");
+        Timber.d("getSubtitlePID()");
         return new EmptySubtitleTrack();
     }
 }

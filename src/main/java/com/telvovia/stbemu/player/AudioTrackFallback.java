@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.player.api.Track;
 
 /**
  * The audio track of AutoPlayer without an engine: the undefined track.
  */
-final class AudioTrackFallback implements f_2<Track> {
+final class AudioTrackFallback implements Supplier<Track> {
 
     private static final AudioTrackFallback INSTANCE = new AudioTrackFallback();
 
     private AudioTrackFallback() {
     }
 
-    public static f_2<Track> getInstance() {
+    public static Supplier<Track> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Track b() {
+    public Track get() {
         return new TrackDescriptor();
     }
 }

@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import b.b.d.f_2;
-
 import com.telvovia.stbemu.player.api.Track;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an engine's audio track to the track AutoPlayer hands out; engines already give that type.
  */
-final class AudioTrackMapper implements f_2<Track, Track> {
+final class AudioTrackMapper implements Function<Track, Track> {
 
     private static final AudioTrackMapper INSTANCE = new AudioTrackMapper();
 
     private AudioTrackMapper() {
     }
 
-    public static f_2<Track, Track> getInstance() {
+    public static Function<Track, Track> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Track a(Track track) {
+    public Track apply(Track track) {
         return track;
     }
 }

@@ -5,15 +5,17 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import b.b.b.b_2;
-import b.b.h_2;
-import com.b.a.d_2;
-import com.b.a.e_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.MediaItem;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.api.PlayerStatus;
 import com.telvovia.stbemu.player.api.Track;
-import g.a.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import timber.log.Timber;
 
 /**
  * An automatic player that switches between different
@@ -31,7 +33,7 @@ class AutoPlayer extends BasePlayer {
     };
 
     MediaPlayer2 currentPlayer;
-    b_2 statusSubscription = null;
+    Disposable statusSubscription = null;
     /**
      * -1 means no engine chosen yet; nextPlayer increments before reading, so its first call uses
      * index 0 ("exo").
@@ -46,32 +48,32 @@ class AutoPlayer extends BasePlayer {
     private final SurfaceHolder.Callback mSubtitlesSurfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
         }
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
             onSubtitlesSurfaceChanged(format);
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            a_2.a("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
         }
     };
     final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            a_2.a("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
-            a_2.a("mSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceCreated", new Object[0]);
             // The surface is handed over before onSurfaceCreated, so the engine already has it
             // when notified.
-            currentPlayerHolder().a((MediaPlayer2 player) -> {
+            currentPlayerHolder().ifPresent((MediaPlayer2 player) -> {
                 player.setSurface(surfaceHolder.getSurface(), getActivity());
                 player.onSurfaceCreated();
             });
@@ -79,15 +81,15 @@ class AutoPlayer extends BasePlayer {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            a_2.a("mSurfaceCallback::surfaceDestroyed", new Object[0]);
-            currentPlayerHolder().a(SurfaceDestroyedAction.getInstance());
+            Timber.d("mSurfaceCallback::surfaceDestroyed", new Object[0]);
+            currentPlayerHolder().ifPresent(SurfaceDestroyedAction.getInstance());
         }
     };
 
     public AutoPlayer() {
         super();
 
-        a_2.a("Creating auto player", new Object[0]);
+        Timber.d("Creating auto player", new Object[0]);
 
         resetPlayerOrder();
     }
@@ -97,16 +99,16 @@ class AutoPlayer extends BasePlayer {
      * ResetPlayerSupplier provides the name used when the order starts over.
      */
     final MediaPlayer2 nextPlayer() {
-        a_2.a("nextPlayer()", new Object[0]);
+        Timber.d("nextPlayer()", new Object[0]);
 
         playerIndex++;
 
-        final String currentEngineName = e_2
-                .a(PLAYER_NAMES)
-                .b(playerIndex)
-                .d()
-                .a(SelectedPlayerLogger.getInstance())
-                .a(ResetPlayerSupplier.create(this));
+        final String currentEngineName = Stream
+                .of(PLAYER_NAMES)
+                .skip(playerIndex)
+                .findFirst()
+                .map(SelectedPlayerLogger.getInstance())
+                .orElseGet(ResetPlayerSupplier.create(this));
 
         // The outgoing player is passed to the factory together with the new engine type.
         return PlayerFactory
@@ -119,10 +121,10 @@ class AutoPlayer extends BasePlayer {
      * media item.
      */
     private void resetPlayerOrder() {
-        a_2.a("resetPlayerOrder()", new Object[0]);
+        Timber.d("resetPlayerOrder()", new Object[0]);
         // The previous player's subscription goes first, so its statuses cannot switch the new one.
         if (statusSubscription != null) {
-            statusSubscription.a();
+            statusSubscription.dispose();
         }
         // Must come before nextPlayer, whose increment turns -1 into index 0.
         playerIndex = -1;
@@ -137,23 +139,23 @@ class AutoPlayer extends BasePlayer {
      * With no player, nothing is subscribed.
      */
     private void updateStatusSubscription() {
-        a_2.a("updateStatusSubscription()", new Object[0]);
+        Timber.d("updateStatusSubscription()", new Object[0]);
 
         if (currentPlayer != null) {
-            final b.b.h.a_2<PlayerStatus> tempSubject = getStatusSubject();
-            final b.b.h.a_2<PlayerStatus> playerSubject = currentPlayer.getStatusSubject();
+            final PublishSubject<PlayerStatus> tempSubject = getStatusSubject();
+            final PublishSubject<PlayerStatus> playerSubject = currentPlayer.getStatusSubject();
 
-            statusSubscription = playerSubject.a(
+            statusSubscription = playerSubject.subscribe(
                     (PlayerStatus status) -> {
-                        a_2.a("Got status from player: %s", status);
+                        Timber.d("Got status from player: %s", status);
                         // Codes follow the log texts below: 6 error, 8 play start, 13 preparing,
                         // 14-16 format not supported.
                         switch (status.getEvent()) {
                             case 6:
-                                a_2.a("Got error on player " + currentPlayer + ". Switching to the next one.", new Object[0]);
+                                Timber.d("Got error on player " + currentPlayer + ". Switching to the next one.", new Object[0]);
                                 // Drops the failing player's subscription before switching, so its
                                 // later statuses cannot trigger another switch.
-                                statusSubscription.a();
+                                statusSubscription.dispose();
                                 status.setHandled(true);
                                 currentPlayer = nextPlayer();
                                 updateStatusSubscription();
@@ -162,18 +164,18 @@ class AutoPlayer extends BasePlayer {
                                 restartChannel();
                                 break;
                             case 8:
-                                a_2.a("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
+                                Timber.d("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
                                 needRestartChannel = false;
                                 break;
                             case 13:
-                                a_2.a("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
+                                Timber.d("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
                                 needRestartChannel = true;
                                 break;
                             case 14:
                             case 15:
                             case 16:
-                                a_2.a("Format not supported. Switching to the next player.", new Object[0]);
-                                statusSubscription.a();
+                                Timber.d("Format not supported. Switching to the next player.", new Object[0]);
+                                statusSubscription.dispose();
                                 status.setHandled(true);
                                 currentPlayer = nextPlayer();
                                 updateStatusSubscription();
@@ -186,7 +188,7 @@ class AutoPlayer extends BasePlayer {
                         }
                         // Every status is forwarded to this player's own subject after handling,
                         // including the ones that caused a switch.
-                        tempSubject.a_(status);
+                        tempSubject.onNext(status);
                     },
                     StatusErrorForwarder.create(tempSubject),
                     StatusCompleteForwarder.create(tempSubject)
@@ -199,7 +201,7 @@ class AutoPlayer extends BasePlayer {
      */
     final void restartChannel() {
         if (needRestartChannel) {
-            a_2.a("Restarting channel", new Object[0]);
+            Timber.d("Restarting channel", new Object[0]);
 
             if (currentPlayer != null) {
                 currentPlayer.play();
@@ -226,124 +228,124 @@ class AutoPlayer extends BasePlayer {
         // Base stop runs first, then the current player is stopped.
         super.stop();
 
-        currentPlayerHolder().a(MediaPlayer2::stop);
+        currentPlayerHolder().ifPresent(MediaPlayer2::stop);
     }
 
     @Override
     public void resume() {
-        currentPlayerHolder().a(MediaPlayer2::resume);
+        currentPlayerHolder().ifPresent(MediaPlayer2::resume);
     }
 
     @Override
     public void seekTo(long position) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.seekTo(position));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.seekTo(position));
     }
 
     @Override
     public long getPosition() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getPosition)
-                .c((long) 0);
+                .map(MediaPlayer2::getPosition)
+                .orElse((long) 0);
     }
 
     @Override
     public long getDuration() {
         return currentPlayerHolder()
-                .a(LongGetterFunction.getInstance())
-                .c((long) 0);
+                .map(LongGetterFunction.getInstance())
+                .orElse((long) 0);
     }
 
     @Override
     public boolean isPlaying() {
         return currentPlayerHolder()
-                .a(BooleanGetterFunction.getInstance())
-                .c(false);
+                .map(BooleanGetterFunction.getInstance())
+                .orElse(false);
     }
 
     @Override
     public int getVolume() {
         return currentPlayerHolder()
-                .a(IntGetterFunction.getInstance())
-                .c(0);
+                .map(IntGetterFunction.getInstance())
+                .orElse(0);
     }
 
     @Override
     public void setSurface(Surface surface, Activity activity) {
-        currentPlayerHolder().a(SurfaceSetterAction.create(surface, activity));
+        currentPlayerHolder().ifPresent(SurfaceSetterAction.create(surface, activity));
     }
 
     @Override
     public void toggleFullScreen() {
-        currentPlayerHolder().a(FullScreenToggleAction.getInstance());
+        currentPlayerHolder().ifPresent(FullScreenToggleAction.getInstance());
     }
 
     @Override
     public void toggleAspectRatio() {
-        currentPlayerHolder().a(RatioToggleAction.getInstance());
+        currentPlayerHolder().ifPresent(RatioToggleAction.getInstance());
     }
 
     @Override
     public void release() {
-        currentPlayerHolder().a(ReleasePlayerAction.create(this));
+        currentPlayerHolder().ifPresent(ReleasePlayerAction.create(this));
     }
 
     @Override
     public void setVolume(int volume) {
-        currentPlayerHolder().a(IntSetterAction.create(volume));
+        currentPlayerHolder().ifPresent(IntSetterAction.create(volume));
     }
 
     @Override
     public int getAudioPid() {
-        return currentPlayerHolder().a(MediaPlayer2::getAudioPid).c(0);
+        return currentPlayerHolder().map(MediaPlayer2::getAudioPid).orElse(0);
     }
 
     @Override
     public int getSubtitlePid() {
-        return currentPlayerHolder().a(MediaPlayer2::getSubtitlePid).c(0);
+        return currentPlayerHolder().map(MediaPlayer2::getSubtitlePid).orElse(0);
     }
 
     @Override
     public void setAudioPid(int pid) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setAudioPid(pid));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setAudioPid(pid));
     }
 
     @Override
     public void setSubtitlePid(int pid) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setSubtitlePid(pid));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setSubtitlePid(pid));
     }
 
     @Override
     public void setPlaybackSpeed(int speed) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setPlaybackSpeed(speed));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setPlaybackSpeed(speed));
     }
 
     @Override
     public long getBufferedDuration() {
-        return currentPlayerHolder().a(MediaPlayer2::getBufferedDuration).c(0L);
+        return currentPlayerHolder().map(MediaPlayer2::getBufferedDuration).orElse(0L);
     }
 
     @Override
     public long getBitrate() {
-        return currentPlayerHolder().a(MediaPlayer2::getBitrate).c(0L);
+        return currentPlayerHolder().map(MediaPlayer2::getBitrate).orElse(0L);
     }
 
     @Override
     public void setUrl(String url) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setUrl(url));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setUrl(url));
     }
 
     @Override
     public void deinit() {
-        a_2.d("deinit");
+        Timber.e("deinit");
         super.deinit();
 
         // Dropped before stopping, so statuses raised by stop or deinit cannot trigger a switch to
         // another engine.
         if (statusSubscription != null) {
-            statusSubscription.a();
+            statusSubscription.dispose();
         }
 
-        currentPlayerHolder().a((MediaPlayer2 player) -> {
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> {
             player.stop();
             player.deinit();
         });
@@ -352,28 +354,28 @@ class AutoPlayer extends BasePlayer {
     @Override
     public MediaItem getMediaItem() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getMediaItem)
-                .a(MediaItemFallback.getInstance());
+                .map(MediaPlayer2::getMediaItem)
+                .orElseGet(MediaItemFallback.getInstance());
     }
 
     @Override
     public void setMediaItem(MediaItem mediaItem) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setMediaItem(mediaItem));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setMediaItem(mediaItem));
     }
 
     @Override
     public SurfaceView getSurfaceView() {
-        return currentPlayerHolder().a(MediaPlayer2::getSurfaceView).c(null);
+        return currentPlayerHolder().map(MediaPlayer2::getSurfaceView).orElse(null);
     }
 
     @Override
     public String getPlayerName() {
-        return currentPlayerHolder().a(MediaPlayer2::getPlayerName).c("");
+        return currentPlayerHolder().map(MediaPlayer2::getPlayerName).orElse("");
     }
 
     @Override
     public boolean isPrepared() {
-        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isPrepared).c(false);
+        return currentPlayerHolder().map(MediaPlayer2::isPrepared).orElse(false);
     }
 
     @Override
@@ -381,45 +383,45 @@ class AutoPlayer extends BasePlayer {
         // Each new item starts over from the first engine, whichever one the previous item ended
         // up on.
         resetPlayerOrder();
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.playMediaItem(mediaItem));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.playMediaItem(mediaItem));
     }
 
     @Override
     public boolean open(String source, boolean flag, String options) {
-        return currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) (MediaPlayer2 player) -> player.open(source, flag, options)).c(false);
+        return currentPlayerHolder().map((MediaPlayer2 player) -> player.open(source, flag, options)).orElse(false);
     }
 
     @Override
     public boolean isFullScreen() {
-        boolean fullScreen = currentPlayerHolder().a((com.b.a.a.c_2<MediaPlayer2, Boolean>) MediaPlayer2::isFullScreen).c(false);
-        a_2.a("isFullScreen() -> " + currentPlayerHolder() + " => " + fullScreen, new Object[0]);
+        boolean fullScreen = currentPlayerHolder().map(MediaPlayer2::isFullScreen).orElse(false);
+        Timber.d("isFullScreen() -> " + currentPlayerHolder() + " => " + fullScreen, new Object[0]);
 
         return fullScreen;
     }
 
     @Override
     public void setFullScreen(boolean fullScreen) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setFullScreen(fullScreen));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setFullScreen(fullScreen));
     }
 
     @Override
     public void setViewport(int x, int y, int width, int height) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setViewport(x, y, width, height));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setViewport(x, y, width, height));
     }
 
     @Override
     public void setSubtitlesViewport(int x, int y, int width, int height) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setSubtitlesViewport(x, y, width, height));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setSubtitlesViewport(x, y, width, height));
     }
 
     @Override
     public void bringToFront() {
-        currentPlayerHolder().a(MediaPlayer2::bringToFront);
+        currentPlayerHolder().ifPresent(MediaPlayer2::bringToFront);
     }
 
     @Override
     public void sendToBack() {
-        currentPlayerHolder().a(MediaPlayer2::sendToBack);
+        currentPlayerHolder().ifPresent(MediaPlayer2::sendToBack);
     }
 
     /**
@@ -432,17 +434,17 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setSubtitlesEnabled(enabled));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setSubtitlesEnabled(enabled));
     }
 
     @Override
     public void setAudioTrack(int index) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setAudioTrack(index));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setAudioTrack(index));
     }
 
     @Override
     public void setSubtitleTrack(int index) {
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setSubtitleTrack(index));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setSubtitleTrack(index));
     }
 
     @Override
@@ -454,74 +456,74 @@ class AutoPlayer extends BasePlayer {
     @Override
     public Track getAudioTrack() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getAudioTrack)
-                .a(AudioTrackFallback.getInstance());
+                .map(MediaPlayer2::getAudioTrack)
+                .orElseGet(AudioTrackFallback.getInstance());
     }
 
     @Override
-    public h_2<Track> getAudioTracks() {
+    public Observable<Track> getAudioTracks() {
         return currentPlayerHolder()
-                .a((MediaPlayer2 player) -> player.getAudioTracks().b(AudioTrackMapper.getInstance()))
-                .a(AudioTracksFallback.getInstance());
+                .map((MediaPlayer2 player) -> player.getAudioTracks().map(AudioTrackMapper.getInstance()))
+                .orElseGet(AudioTracksFallback.getInstance());
     }
 
     @Override
     public Track getSubtitleTrack() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getSubtitleTrack)
-                .a(SubtitleTrackFallback.getInstance());
+                .map(MediaPlayer2::getSubtitleTrack)
+                .orElseGet(SubtitleTrackFallback.getInstance());
     }
 
     @Override
-    public h_2<Track> getSubtitleTracks() {
+    public Observable<Track> getSubtitleTracks() {
         return currentPlayerHolder()
-                .a((MediaPlayer2 player) -> player.getSubtitleTracks().b(SubtitleTrackMapper.getInstance()))
-                .a(SubtitleTracksFallback.getInstance());
+                .map((MediaPlayer2 player) -> player.getSubtitleTracks().map(SubtitleTrackMapper.getInstance()))
+                .orElseGet(SubtitleTracksFallback.getInstance());
     }
 
     @Override
     public Track getVideoTrack() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getVideoTrack)
-                .a(VideoTrackFallback.getInstance());
+                .map(MediaPlayer2::getVideoTrack)
+                .orElseGet(VideoTrackFallback.getInstance());
     }
 
-    final d_2<MediaPlayer2> currentPlayerHolder() {
-        return d_2.b(currentPlayer);
+    final Optional<MediaPlayer2> currentPlayerHolder() {
+        return Optional.ofNullable(currentPlayer);
     }
 
     @Override
     protected void attachSurface(SurfaceHolder surfaceHolder) {
-        d_2
-                .b(surfaceHolder)
-                .a((SurfaceHolder holder) -> holder.addCallback(mSurfaceCallback));
+        Optional
+                .ofNullable(surfaceHolder)
+                .ifPresent((SurfaceHolder holder) -> holder.addCallback(mSurfaceCallback));
     }
 
     @Override
     protected void detachSurface(SurfaceHolder surfaceHolder) {
-        d_2
-                .b(surfaceHolder)
-                .a((SurfaceHolder holder) -> holder.removeCallback(mSurfaceCallback));
+        Optional
+                .ofNullable(surfaceHolder)
+                .ifPresent((SurfaceHolder holder) -> holder.removeCallback(mSurfaceCallback));
     }
 
     @Override
     public void setAspectRatio(int ratio) {
-        a_2.a("setAspectRatio(" + ratio + ")", new Object[0]);
+        Timber.d("setAspectRatio(" + ratio + ")", new Object[0]);
 
-        currentPlayerHolder().a((MediaPlayer2 player) -> player.setAspectRatio(ratio));
+        currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setAspectRatio(ratio));
     }
 
     @Override
     public int getVideoWidth() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getVideoWidth)
-                .c(0);
+                .map(MediaPlayer2::getVideoWidth)
+                .orElse(0);
     }
 
     @Override
     public int getVideoHeight() {
         return currentPlayerHolder()
-                .a(MediaPlayer2::getVideoHeight)
-                .c(0);
+                .map(MediaPlayer2::getVideoHeight)
+                .orElse(0);
     }
 }

@@ -9,8 +9,6 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.b.h_2;
-
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.player.api.MediaItem;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
@@ -19,10 +17,10 @@ import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.core.PlayerManager;
 import com.telvovia.stbemu.player.model.VideoInfo;
 
-import g.a.a_2;
-
+import io.reactivex.subjects.PublishSubject;
 import java.io.FileInputStream;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * The base of the player engines. The public MediaPlayer2 calls go to the engine's "2" hooks
@@ -43,7 +41,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
     protected SurfaceHolder surfaceHolder;
 
     private SurfaceView surfaceView;
-    private final b.b.h.a_2<PlayerStatus> statusSubject = PlayerFactory.getInstance().createStatusSubject();
+    private final PublishSubject<PlayerStatus> statusSubject = PlayerFactory.getInstance().createStatusSubject();
     private final VideoInfo videoInfo = new VideoInfo();
     private MediaItem mediaItem = new MediaItem(null, null);
     private boolean initialized;
@@ -94,11 +92,11 @@ public abstract class BasePlayer implements MediaPlayer2 {
     }
 
     void sendEvent(int event) {
-        statusSubject.a_(new PlayerStatus(event));
+        statusSubject.onNext(new PlayerStatus(event));
     }
 
     @Override
-    public b.b.h.a_2<PlayerStatus> getStatusSubject() {
+    public PublishSubject<PlayerStatus> getStatusSubject() {
         return statusSubject;
     }
 
@@ -138,7 +136,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
     }
 
     public String getUrl() {
-        return getMediaInfo().getUrl().c("");
+        return getMediaInfo().getUrl().orElse("");
     }
 
     @Override
@@ -258,7 +256,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
 
     @Override
     public void setSubtitlesEnabled(boolean enabled) {
-        a_2.a("setSubtitlesEnabled(" + enabled + ")");
+        Timber.d("setSubtitlesEnabled(" + enabled + ")");
     }
 
     @Override
@@ -267,7 +265,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
     }
 
     void onObtainTracks(Track track, int index, List tracks) {
-        a_2.a("Tracks for " + track + " at " + index + ": " + tracks);
+        Timber.d("Tracks for " + track + " at " + index + ": " + tracks);
     }
 
     // Video and surface
@@ -277,7 +275,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
     }
 
     void notifyVideoInfoChanged() {
-        a_2.a("Video info changed: " + videoInfo);
+        Timber.d("Video info changed: " + videoInfo);
     }
 
     @Override
@@ -297,11 +295,11 @@ public abstract class BasePlayer implements MediaPlayer2 {
 
     @Override
     public void onSurfaceCreated() {
-        a_2.a("onSurfaceCreated()");
+        Timber.d("onSurfaceCreated()");
     }
 
     void onSubtitlesSurfaceChanged(int format) {
-        a_2.a("onSubtitlesSurfaceChanged(" + format + ")");
+        Timber.d("onSubtitlesSurfaceChanged(" + format + ")");
     }
 
     protected void attachSurface(SurfaceHolder surfaceHolder) {
@@ -352,7 +350,7 @@ public abstract class BasePlayer implements MediaPlayer2 {
 
     @Override
     public void setSubtitlesViewport(int x, int y, int width, int height) {
-        a_2.a("setSubtitlesViewport(" + x + ", " + y + ", " + width + ", " + height + ")");
+        Timber.d("setSubtitlesViewport(" + x + ", " + y + ", " + width + ", " + height + ")");
     }
 
     @Override

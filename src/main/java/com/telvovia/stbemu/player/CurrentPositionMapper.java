@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps a player to its raw position in ms as an Integer, without the correction
  * FixedPositionMapper applies.
  */
-final class CurrentPositionMapper implements c_2 {
+final class CurrentPositionMapper implements Function {
     static private final CurrentPositionMapper instance = new CurrentPositionMapper();
 
     private CurrentPositionMapper() {
     }
 
-    static public c_2 getInstance() {
+    static public Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object target) {
+    public Object apply(Object target) {
         return ((MediaPlayer) target).getCurrentPosition();
     }
 }

@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps a player to its duration in ms, as an Integer.
  */
-final class DurationMapper implements c_2 {
+final class DurationMapper implements Function {
     static private final DurationMapper instance = new DurationMapper();
 
     private DurationMapper() {
     }
 
-    static public c_2 getInstance() {
+    static public Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object target) {
+    public Object apply(Object target) {
         return ((MediaPlayer) target).getDuration();
     }
 }

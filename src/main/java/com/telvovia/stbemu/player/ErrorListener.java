@@ -3,8 +3,7 @@ package com.telvovia.stbemu.player;
 import android.media.MediaPlayer;
 
 import com.telvovia.stbemu.core.res.R;
-
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Turns MediaPlayer error codes into a name for the log and a localized message. Unknown codes
@@ -68,11 +67,11 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
         // State 6 is set before the player is stopped and reset.
         owner.setState(6);
 
-        a_2.d("Video error: " + error +
+        Timber.e("Video error: " + error +
                 ", what = " + BasePlayer.describeError(mp, what) +
                 ", extra: " + extra);
 
-        a_2.a("URL: '" + owner.getUrl() + "': " + extraMsg);
+        Timber.d("URL: '" + owner.getUrl() + "': " + extraMsg);
 
         // reset returns the player to idle. An IllegalStateException from stop or reset is logged
         // and not rethrown. Returning true keeps MediaPlayer from calling the completion listener
@@ -81,7 +80,7 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
             owner.stop();
             mp.reset();
         } catch (IllegalStateException ex) {
-            a_2.b(ex);
+            Timber.e(ex);
         }
         // Returns true if the method handled the error, false otherwise.
         return true;

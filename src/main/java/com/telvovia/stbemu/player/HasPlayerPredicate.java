@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Passes any non-null player; audio tracks are listed only then.
  */
-final class HasPlayerPredicate implements e_2 {
+final class HasPlayerPredicate implements Predicate {
     static private final HasPlayerPredicate instance = new HasPlayerPredicate();
 
     private HasPlayerPredicate() {
     }
 
-    static public e_2 getInstance() {
+    static public Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object target) {
+    public boolean test(Object target) {
         return ((MediaPlayer) target) != null;
     }
 }

@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
  * Sets the volume despite the generic name; it captures the value given to setVolume.
  */
-final class IntSetterAction implements b_2<MediaPlayer2> {
+final class IntSetterAction implements Consumer<MediaPlayer2> {
 
     private final int value;
 
@@ -14,12 +14,12 @@ final class IntSetterAction implements b_2<MediaPlayer2> {
         this.value = value;
     }
 
-    public static b_2<MediaPlayer2> create(int value) {
+    public static Consumer<MediaPlayer2> create(int value) {
         return new IntSetterAction(value);
     }
 
     @Override
-    public void a(MediaPlayer2 player) {
+    public void accept(MediaPlayer2 player) {
         player.setVolume(value);
     }
 }

@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps a player to its playing flag, as a Boolean.
  */
-final class IsPlayingMapper implements c_2 {
+final class IsPlayingMapper implements Function {
     static private final IsPlayingMapper instance = new IsPlayingMapper();
 
     private IsPlayingMapper() {
     }
 
-    static public c_2 getInstance() {
+    static public Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object target) {
+    public Object apply(Object target) {
         return ((MediaPlayer) target).isPlaying();
     }
 }

@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Passes only a playing player, so pause leaves an idle player untouched.
  */
-final class IsPlayingPredicate implements e_2 {
+final class IsPlayingPredicate implements Predicate {
     static private final IsPlayingPredicate instance = new IsPlayingPredicate();
 
     private IsPlayingPredicate() {
     }
 
-    static public e_2 getInstance() {
+    static public Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object target) {
+    public boolean test(Object target) {
         return ((MediaPlayer) target).isPlaying();
     }
 }

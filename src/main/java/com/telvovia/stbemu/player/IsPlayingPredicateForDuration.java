@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Lets getDuration2 read the duration only while the player is playing.
  */
-final class IsPlayingPredicateForDuration implements e_2 {
+final class IsPlayingPredicateForDuration implements Predicate {
     static private final IsPlayingPredicateForDuration instance =
             new IsPlayingPredicateForDuration();
 
     private IsPlayingPredicateForDuration() {
     }
 
-    static public e_2 getInstance() {
+    static public Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object target) {
+    public boolean test(Object target) {
         return ((MediaPlayer) target).isPlaying();
     }
 }

@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Lets getStreamDuration read the length only while the player is playing.
  */
-final class IsPlayingPredicateForLength implements e_2 {
+final class IsPlayingPredicateForLength implements Predicate {
     static private final IsPlayingPredicateForLength instance = new IsPlayingPredicateForLength();
 
     private IsPlayingPredicateForLength() {
     }
 
-    static public e_2 getInstance() {
+    static public Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object target) {
+    public boolean test(Object target) {
         return ((MediaPlayer) target).isPlaying();
     }
 }

@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Lets getStreamPosition read the position only while the player is playing.
  */
-final class IsPlayingPredicateForPosition implements e_2 {
+final class IsPlayingPredicateForPosition implements Predicate {
     static private final IsPlayingPredicateForPosition
             instance = new IsPlayingPredicateForPosition();
 
     private IsPlayingPredicateForPosition() {
     }
 
-    static public e_2 getInstance() {
+    static public Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object target) {
+    public boolean test(Object target) {
         return ((MediaPlayer) target).isPlaying();
     }
 }

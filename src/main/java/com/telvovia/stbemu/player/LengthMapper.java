@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps a player to its duration in ms, as an Integer.
  */
-final class LengthMapper implements c_2 {
+final class LengthMapper implements Function {
     static private final LengthMapper instance = new LengthMapper();
 
     private LengthMapper() {
     }
 
-    static public c_2 getInstance() {
+    static public Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object player) {
+    public Object apply(Object player) {
         return ((MediaPlayer) player).getDuration();
     }
 }

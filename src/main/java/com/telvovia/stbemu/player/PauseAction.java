@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Pauses the given MediaPlayer and then sets the owner's state to 4.
  */
-final class PauseAction implements b_2 {
+final class PauseAction implements Consumer {
     private final AndroidVideoPlayer owner;
 
     private PauseAction(AndroidVideoPlayer owner) {
         this.owner = owner;
     }
 
-    public static b_2 create(AndroidVideoPlayer owner) {
+    public static Consumer create(AndroidVideoPlayer owner) {
         return new PauseAction(owner);
     }
 
     @Override
-    public void a(Object player) {
+    public void accept(Object player) {
         ((MediaPlayer) player).pause();
         owner.setState(4);
     }

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Steps the players run around playback.
@@ -14,6 +14,6 @@ final class PlaybackHooks {
      * Runs before a playing platform player is stopped.
      */
     static void beforeStop() {
-        a_2.a("Stopping playback");
+        Timber.d("Stopping playback");
     }
 }

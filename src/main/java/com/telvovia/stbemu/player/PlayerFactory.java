@@ -3,6 +3,7 @@ package com.telvovia.stbemu.player;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.api.PlayerStatus;
 
+import io.reactivex.subjects.PublishSubject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,7 +56,7 @@ public final class PlayerFactory {
         return player;
     }
 
-    public b.b.h.a_2<PlayerStatus> createStatusSubject() {
-        return new b.b.h.a_2<>();
+    public PublishSubject<PlayerStatus> createStatusSubject() {
+        return PublishSubject.create();
     }
 }

@@ -1,26 +1,24 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import b.b.h_2;
-
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
+import io.reactivex.Observable;
 
 /**
- * Maps a player to the h_2 built from a TrackListSource for that player.
+ * Maps a player to the Observable built from a TrackListSource for that player.
  */
-final class PlayerMediaMapper implements c_2 {
+final class PlayerMediaMapper implements Function {
     static private final PlayerMediaMapper instance = new PlayerMediaMapper();
 
     private PlayerMediaMapper() {
     }
 
-    static public c_2 getInstance() {
+    static public Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object target) {
-        return h_2.a(TrackListSource.create((MediaPlayer) target));
+    public Object apply(Object target) {
+        return Observable.create(TrackListSource.create((MediaPlayer) target));
     }
 }

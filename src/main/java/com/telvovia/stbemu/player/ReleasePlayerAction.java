@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
  * Holds the AutoPlayer so its currentPlayer field can be cleared once the player is released.
  */
-final class ReleasePlayerAction implements b_2<MediaPlayer2> {
+final class ReleasePlayerAction implements Consumer<MediaPlayer2> {
 
     private final AutoPlayer player;
 
@@ -14,12 +14,12 @@ final class ReleasePlayerAction implements b_2<MediaPlayer2> {
         this.player = player;
     }
 
-    public static b_2<MediaPlayer2> create(AutoPlayer player) {
+    public static Consumer<MediaPlayer2> create(AutoPlayer player) {
         return new ReleasePlayerAction(player);
     }
 
     @Override
-    public void a(MediaPlayer2 currentPlayer) {
+    public void accept(MediaPlayer2 currentPlayer) {
         currentPlayer.release();
         // Once cleared, the explicit null checks in play, pause, isInitialized and getStartTime
         // see no player.

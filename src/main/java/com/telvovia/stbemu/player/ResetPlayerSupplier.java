@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Supplies the engine name used when the order starts over, and sends status 14, one of
  * AutoPlayer's format-not-supported codes.
  */
-final class ResetPlayerSupplier implements f_2<String> {
+final class ResetPlayerSupplier implements Supplier<String> {
 
     private final AutoPlayer player;
 
@@ -14,12 +14,12 @@ final class ResetPlayerSupplier implements f_2<String> {
         this.player = player;
     }
 
-    public static f_2<String> create(AutoPlayer player) {
+    public static Supplier<String> create(AutoPlayer player) {
         return new ResetPlayerSupplier(player);
     }
 
     @Override
-    public final String b() {
+    public final String get() {
         // Leaves playerIndex at -1, the state resetPlayerOrder also sets before choosing an
         // engine.
         player.playerIndex = -1;

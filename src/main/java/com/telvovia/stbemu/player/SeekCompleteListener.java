@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.player;
 
 import android.media.MediaPlayer;
-
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sets the owner's state to 9 after every completed seek, including the start-position seek made
@@ -21,7 +20,7 @@ final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        a_2.a("Seek complete");
+        Timber.d("Seek complete");
 
         owner.setState(9);
     }

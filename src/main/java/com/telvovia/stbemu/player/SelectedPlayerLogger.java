@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.c_2;
-import g.a.a_2;
+import com.annimon.stream.function.Function;
+import timber.log.Timber;
 
 /**
  * Pass-through step in the engine-name chain; it logs the chosen name and returns it unchanged.
  */
-final class SelectedPlayerLogger implements c_2<String, String> {
+final class SelectedPlayerLogger implements Function<String, String> {
 
     private static final SelectedPlayerLogger INSTANCE = new SelectedPlayerLogger();
 
     private SelectedPlayerLogger() {
     }
 
-    public static c_2<String, String> getInstance() {
+    public static Function<String, String> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public String a(String currentEngineName) {
-        a_2.a("AUTO PLAYER: selected " + currentEngineName, new Object[0]);
+    public String apply(String currentEngineName) {
+        Timber.d("AUTO PLAYER: selected " + currentEngineName, new Object[0]);
 
         return currentEngineName;
     }

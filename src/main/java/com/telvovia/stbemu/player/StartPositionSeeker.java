@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Seeks the player to the start position it gets.
  */
-final class StartPositionSeeker implements b_2<Long> {
+final class StartPositionSeeker implements Consumer<Long> {
     private final AndroidVideoPlayer player;
 
     private StartPositionSeeker(AndroidVideoPlayer player) {
         this.player = player;
     }
 
-    public static b_2<Long> create(AndroidVideoPlayer player) {
+    public static Consumer<Long> create(AndroidVideoPlayer player) {
         return new StartPositionSeeker(player);
     }
 
     @Override
-    public void a(Long position) {
+    public void accept(Long position) {
         player.seekTo(position);
     }
 }

@@ -1,25 +1,25 @@
 package com.telvovia.stbemu.player;
 
-import b.b.h.a_2;
-
 import com.telvovia.stbemu.player.api.PlayerStatus;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Completes the given subject when an engine's status stream completes.
  */
-final class StatusCompleteForwarder implements b.b.d.a_2 {
-    private final a_2<PlayerStatus> subject;
+final class StatusCompleteForwarder implements Action {
+    private final PublishSubject<PlayerStatus> subject;
 
-    private StatusCompleteForwarder(a_2<PlayerStatus> subject) {
+    private StatusCompleteForwarder(PublishSubject<PlayerStatus> subject) {
         this.subject = subject;
     }
 
-    public static b.b.d.a_2 create(a_2<PlayerStatus> subject) {
+    public static Action create(PublishSubject<PlayerStatus> subject) {
         return new StatusCompleteForwarder(subject);
     }
 
     @Override
-    public void a() {
-        subject.k_();
+    public void run() {
+        subject.onComplete();
     }
 }

@@ -1,26 +1,25 @@
 package com.telvovia.stbemu.player;
 
-import b.b.d.e_2;
-import b.b.h.a_2;
-
 import com.telvovia.stbemu.player.api.PlayerStatus;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Passes an error of an engine's status stream on to the given subject.
  */
-final class StatusErrorForwarder implements e_2<Throwable> {
-    private final a_2<PlayerStatus> subject;
+final class StatusErrorForwarder implements Consumer<Throwable> {
+    private final PublishSubject<PlayerStatus> subject;
 
-    private StatusErrorForwarder(a_2<PlayerStatus> subject) {
+    private StatusErrorForwarder(PublishSubject<PlayerStatus> subject) {
         this.subject = subject;
     }
 
-    public static e_2<Throwable> create(a_2<PlayerStatus> subject) {
+    public static Consumer<Throwable> create(PublishSubject<PlayerStatus> subject) {
         return new StatusErrorForwarder(subject);
     }
 
     @Override
-    public void a(Throwable error) {
-        subject.a_(error);
+    public void accept(Throwable error) {
+        subject.onError(error);
     }
 }

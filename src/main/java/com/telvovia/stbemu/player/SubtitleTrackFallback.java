@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.player.api.Track;
 
 /**
  * The subtitle track of AutoPlayer without an engine: no subtitles.
  */
-final class SubtitleTrackFallback implements f_2<Track> {
+final class SubtitleTrackFallback implements Supplier<Track> {
 
     private static final SubtitleTrackFallback INSTANCE = new SubtitleTrackFallback();
 
     private SubtitleTrackFallback() {
     }
 
-    public static f_2<Track> getInstance() {
+    public static Supplier<Track> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Track b() {
+    public Track get() {
         return new EmptySubtitleTrack();
     }
 }

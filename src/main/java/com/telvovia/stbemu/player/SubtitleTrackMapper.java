@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import b.b.d.f_2;
-
 import com.telvovia.stbemu.player.api.Track;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an engine's subtitle track to the track AutoPlayer hands out; engines already give that type.
  */
-final class SubtitleTrackMapper implements f_2<Track, Track> {
+final class SubtitleTrackMapper implements Function<Track, Track> {
 
     private static final SubtitleTrackMapper INSTANCE = new SubtitleTrackMapper();
 
     private SubtitleTrackMapper() {
     }
 
-    public static f_2<Track, Track> getInstance() {
+    public static Function<Track, Track> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Track a(Track track) {
+    public Track apply(Track track) {
         return track;
     }
 }

@@ -1,26 +1,25 @@
 package com.telvovia.stbemu.player;
 
-import b.b.h_2;
-
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.player.api.Track;
+import io.reactivex.Observable;
 
 /**
  * The subtitle tracks of AutoPlayer without an engine: none.
  */
-final class SubtitleTracksFallback implements f_2<h_2<Track>> {
+final class SubtitleTracksFallback implements Supplier<Observable<Track>> {
 
     private static final SubtitleTracksFallback INSTANCE = new SubtitleTracksFallback();
 
     private SubtitleTracksFallback() {
     }
 
-    public static f_2<h_2<Track>> getInstance() {
+    public static Supplier<Observable<Track>> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public h_2<Track> b() {
-        return h_2.b();
+    public Observable<Track> get() {
+        return Observable.empty();
     }
 }

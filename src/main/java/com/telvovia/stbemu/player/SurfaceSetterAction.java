@@ -2,13 +2,13 @@ package com.telvovia.stbemu.player;
 
 import android.app.Activity;
 import android.view.Surface;
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
  * Captures the surface and activity at creation; setSurface makes a new one for each call.
  */
-final class SurfaceSetterAction implements b_2<MediaPlayer2> {
+final class SurfaceSetterAction implements Consumer<MediaPlayer2> {
 
     private final Surface surface;
     private final Activity activity;
@@ -18,12 +18,12 @@ final class SurfaceSetterAction implements b_2<MediaPlayer2> {
         this.activity = activity;
     }
 
-    public static b_2<MediaPlayer2> create(Surface surface, Activity activity) {
+    public static Consumer<MediaPlayer2> create(Surface surface, Activity activity) {
         return new SurfaceSetterAction(surface, activity);
     }
 
     @Override
-    public void a(MediaPlayer2 player) {
+    public void accept(MediaPlayer2 player) {
         player.setSurface(surface, activity);
     }
 }

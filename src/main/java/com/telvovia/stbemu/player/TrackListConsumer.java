@@ -2,15 +2,14 @@ package com.telvovia.stbemu.player;
 
 import com.telvovia.stbemu.player.api.Track;
 
-import b.b.d.e_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * Hands a received list to owner.onObtainTracks, together with the track and index fixed at
  * creation. The item must be a List.
  */
-final class TrackListConsumer implements e_2 {
+final class TrackListConsumer implements Consumer {
     private final BasePlayer owner;
     private final Track track;
     private final int index;
@@ -21,12 +20,12 @@ final class TrackListConsumer implements e_2 {
         this.index = index;
     }
 
-    public static e_2 create(BasePlayer owner, Track track, int index) {
+    public static Consumer create(BasePlayer owner, Track track, int index) {
         return new TrackListConsumer(owner, track, index);
     }
 
     @Override
-    public void a(Object item) throws Exception {
+    public void accept(Object item) throws Exception {
         owner.onObtainTracks(track, index, (List) item);
     }
 }

@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.player;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.player.api.Track;
 
 /**
  * The video track of AutoPlayer without an engine: the undefined track.
  */
-final class VideoTrackFallback implements f_2<Track> {
+final class VideoTrackFallback implements Supplier<Track> {
 
     private static final VideoTrackFallback INSTANCE = new VideoTrackFallback();
 
     private VideoTrackFallback() {
     }
 
-    public static f_2<Track> getInstance() {
+    public static Supplier<Track> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Track b() {
+    public Track get() {
         return new TrackDescriptor();
     }
 }

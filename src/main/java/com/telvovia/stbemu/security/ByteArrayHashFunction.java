@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.security;
 
-final class ByteArrayHashFunction implements com.b.a.a.c_2 {
+import com.annimon.stream.function.Function;
+
+final class ByteArrayHashFunction implements Function {
 
     private static final ByteArrayHashFunction INSTANCE = new ByteArrayHashFunction();
 
@@ -8,12 +10,12 @@ final class ByteArrayHashFunction implements com.b.a.a.c_2 {
         // no-op
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object from) {
+    public Object apply(Object from) {
         // Input must be a byte array, such as SignatureBytesFunction output, or ClassCastException
         // follows.
         return SignatureUtils.hashBytes((byte[]) from);

@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.security;
 
-final class SafeStringPredicate implements com.b.a.a.e_2 {
+import com.annimon.stream.function.Predicate;
+
+final class SafeStringPredicate implements Predicate {
 
     private static final SafeStringPredicate INSTANCE = new SafeStringPredicate();
 
@@ -8,12 +10,12 @@ final class SafeStringPredicate implements com.b.a.a.e_2 {
         // no-op
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         // Non-String input throws ClassCastException; null passes through to isSafeString
         // unchanged.
         return SignatureUtils.isSafeString((String) input);

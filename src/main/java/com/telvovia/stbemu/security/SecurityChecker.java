@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.di.AppComponent;
+import timber.log.Timber;
 
 /**
  * Lets the protected steps run only on a build whose signature is trusted.
@@ -22,7 +23,7 @@ public final class SecurityChecker {
 		if (AppComponent.getInstance().getSignatureUtils().isTrustedBuild(context)) {
 			new Handler(Looper.getMainLooper()).post(action);
 		} else {
-			g.a.a_2.c("Build signature is not trusted: refused %s", action);
+			Timber.w("Build signature is not trusted: refused %s", action);
 		}
 	}
 
@@ -31,7 +32,7 @@ public final class SecurityChecker {
 	 */
 	public static void check(MainActivity activity) {
 		if (!AppComponent.getInstance().getSignatureUtils().isTrustedBuild(activity)) {
-			g.a.a_2.c("Build signature is not trusted: closing");
+			Timber.w("Build signature is not trusted: closing");
 			activity.finish();
 		}
 	}

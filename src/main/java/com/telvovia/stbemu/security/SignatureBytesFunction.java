@@ -1,8 +1,9 @@
 package com.telvovia.stbemu.security;
 
 import android.content.pm.Signature;
+import com.annimon.stream.function.Function;
 
-final class SignatureBytesFunction implements com.b.a.a.c_2 {
+final class SignatureBytesFunction implements Function {
 
     private static final SignatureBytesFunction INSTANCE = new SignatureBytesFunction();
 
@@ -10,12 +11,12 @@ final class SignatureBytesFunction implements com.b.a.a.c_2 {
         // no-op
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object from) {
+    public Object apply(Object from) {
         // Casts without checking: a non-Signature input throws ClassCastException, and null throws
         // NullPointerException.
         return ((Signature) from).toByteArray();

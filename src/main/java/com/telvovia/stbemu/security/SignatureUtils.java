@@ -38,7 +38,7 @@ public class SignatureUtils {
 
 	static boolean isTrustedHash(String hash) {
 		for (String trusted : TRUSTED_HASHES) {
-			if (hash.equals(StringDecodeFunction.getInstance().a(trusted))) {
+			if (hash.equals(StringDecodeFunction.getInstance().apply(trusted))) {
 				return true;
 			}
 		}
@@ -71,9 +71,9 @@ public class SignatureUtils {
 			return false;
 		}
 		for (Signature signature : signatures) {
-			Object hash = ByteArrayHashFunction.getInstance().a(SignatureBytesFunction.getInstance().a(signature));
-			if (!ValidStringPredicate.getInstance().a(hash) || !SafeStringPredicate.getInstance().a(hash)
-					|| !TrustedStringPredicate.getInstance().a(hash)) {
+			Object hash = ByteArrayHashFunction.getInstance().apply(SignatureBytesFunction.getInstance().apply(signature));
+			if (!ValidStringPredicate.getInstance().test(hash) || !SafeStringPredicate.getInstance().test(hash)
+					|| !TrustedStringPredicate.getInstance().test(hash)) {
 				return false;
 			}
 		}

@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.security;
 
-final class StringDecodeFunction implements com.b.a.a.c_2 {
+import com.annimon.stream.function.Function;
+
+final class StringDecodeFunction implements Function {
 
     private static final StringDecodeFunction INSTANCE = new StringDecodeFunction();
 
@@ -8,12 +10,12 @@ final class StringDecodeFunction implements com.b.a.a.c_2 {
         // no-op
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object from) {
+    public Object apply(Object from) {
         // Expects a String; null casts through, leaving its handling to the called decoder.
         return org.apache.a.c.e_2.a((String) from);
     }

@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.security;
 
-final class TrustedStringPredicate implements com.b.a.a.e_2 {
+import com.annimon.stream.function.Predicate;
+
+final class TrustedStringPredicate implements Predicate {
 
     /**
      * Stateless, so one shared instance serves every caller and getInstance never allocates.
@@ -11,12 +13,12 @@ final class TrustedStringPredicate implements com.b.a.a.e_2 {
         // no-op
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return SignatureUtils.isTrustedHash((String) input);
     }
 }

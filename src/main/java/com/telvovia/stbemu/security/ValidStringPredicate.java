@@ -1,6 +1,8 @@
 package com.telvovia.stbemu.security;
 
-final class ValidStringPredicate implements com.b.a.a.e_2 {
+import com.annimon.stream.function.Predicate;
+
+final class ValidStringPredicate implements Predicate {
 
     private static final ValidStringPredicate INSTANCE = new ValidStringPredicate();
 
@@ -8,12 +10,12 @@ final class ValidStringPredicate implements com.b.a.a.e_2 {
         // no-op
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         // The result comes straight from isValidSignature; a non-String argument throws
         // ClassCastException first.
         return SignatureUtils.isValidSignature((String) input);

@@ -2,8 +2,9 @@ package com.telvovia.stbemu.services;
 
 import com.telvovia.stbemu.stb.api.task.record.ProgressInfo;
 import com.telvovia.stbemu.stb.api.task.record.RecordTask;
+import rx.functions.Action1;
 
-final class ButtonEventConsumer implements f.b.b_2 {
+final class ButtonEventConsumer implements Action1 {
     private final MagPvrService service;
     private final RecordTask handler;
 
@@ -12,12 +13,12 @@ final class ButtonEventConsumer implements f.b.b_2 {
         this.handler = handler;
     }
 
-    public static f.b.b_2 create(final MagPvrService service, final RecordTask handler) {
+    public static Action1 create(final MagPvrService service, final RecordTask handler) {
         return new ButtonEventConsumer(service, handler);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         MagPvrService.updateTaskProgress(this.service, this.handler, (ProgressInfo) o);
     }
 }

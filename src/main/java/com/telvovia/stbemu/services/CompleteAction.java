@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.services;
 
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Action;
 
-final class CompleteAction implements b.b.d.a_2 {
-    private final i_2 subscriber;
-    private CompleteAction(i_2 subscriber)
+final class CompleteAction implements Action {
+    private final ObservableEmitter subscriber;
+    private CompleteAction(ObservableEmitter subscriber)
     {
         this.subscriber = subscriber;
     }
 
-    public static b.b.d.a_2 create(i_2 subscriber) {
+    public static Action create(ObservableEmitter subscriber) {
         return new CompleteAction(subscriber);
     }
     @Override
-    public void a() {
-        subscriber.k_();
+    public void run() {
+        subscriber.onComplete();
     }
 }

@@ -1,20 +1,22 @@
 package com.telvovia.stbemu.services;
 
+import io.reactivex.functions.Action;
+
 /**
  * Runs onUnsubscribed when the remote-control stream completes.
  */
-final class CompletionLogging implements b.b.d.a_2 {
+final class CompletionLogging implements Action {
 
     private static final CompletionLogging INSTANCE = new CompletionLogging();
 
     private CompletionLogging() {}
 
-    public static b.b.d.a_2 create() {
+    public static Action create() {
         return INSTANCE;
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         RemoteControlController.onUnsubscribed();
     }
 }

@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.services;
 
 import android.content.Context;
+import io.reactivex.functions.Function;
 
 /**
  * Starts each listener with the context captured at creation and returns what start returns.
  */
-final class ContextInitFunction implements b.b.d.f_2 {
+final class ContextInitFunction implements Function {
 
     private final Context context;
 
@@ -13,12 +14,12 @@ final class ContextInitFunction implements b.b.d.f_2 {
         this.context = context;
     }
 
-    public static b.b.d.f_2 create(Context context) {
+    public static Function create(Context context) {
         return new ContextInitFunction(context);
     }
 
     @Override
-    public Object a(Object o) throws Exception {
+    public Object apply(Object o) throws Exception {
         return ((MulticastRemoteListener) o).start(context);
     }
 }

@@ -1,23 +1,24 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.function.Function;
 import java.util.Map;
 
 /**
  * Maps a map entry to its value, here each profile's task set.
  */
-final class EntryValueFunction implements com.b.a.a.c_2 {
+final class EntryValueFunction implements Function {
 
     private static final EntryValueFunction INSTANCE = new EntryValueFunction();
 
     private EntryValueFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((Map.Entry)o).getValue();
     }
 }

@@ -1,19 +1,20 @@
 package com.telvovia.stbemu.services;
 
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
-final class ErrorConsumer  implements b.b.d.e_2 {
-    private final i_2 consumer;
-    private ErrorConsumer(i_2 subscriber)
+final class ErrorConsumer  implements Consumer {
+    private final ObservableEmitter consumer;
+    private ErrorConsumer(ObservableEmitter subscriber)
     {
         this.consumer = subscriber;
     }
 
-    public static b.b.d.e_2 create(i_2 subscriber) {
+    public static Consumer create(ObservableEmitter subscriber) {
         return new ErrorConsumer(subscriber);
     }
     @Override
-    public void a(Object key) {
-        consumer.a((Throwable) key);
+    public void accept(Object key) {
+        consumer.onError((Throwable) key);
     }
 }

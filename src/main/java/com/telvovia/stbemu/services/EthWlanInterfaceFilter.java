@@ -1,20 +1,21 @@
 package com.telvovia.stbemu.services;
 
+import io.reactivex.functions.Predicate;
 import java.net.NetworkInterface;
 
-final class EthWlanInterfaceFilter implements b.b.d.h {
+final class EthWlanInterfaceFilter implements Predicate {
 
     private static final EthWlanInterfaceFilter INSTANCE = new EthWlanInterfaceFilter();
 
     private EthWlanInterfaceFilter() {
     }
 
-    public static b.b.d.h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) throws Exception {
+    public boolean test(Object o) throws Exception {
         // Keep only Ethernet and Wi-Fi interfaces.
         final NetworkInterface i = (NetworkInterface) o;
         // Matches by name prefix only, so eth0 and wlan1 pass while lo and p2p0 do not.

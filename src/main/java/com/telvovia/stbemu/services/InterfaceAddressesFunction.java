@@ -1,22 +1,23 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.function.Function;
 import java.net.NetworkInterface;
 
 /**
  * Maps an interface to all its addresses as an Enumeration; the address family is filtered later.
  */
-final class InterfaceAddressesFunction implements com.b.a.a.c_2 {
+final class InterfaceAddressesFunction implements Function {
 
     private static final InterfaceAddressesFunction INSTANCE = new InterfaceAddressesFunction();
 
     private InterfaceAddressesFunction() {}
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return ((NetworkInterface) o).getInetAddresses();
     }
 }

@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.services;
 
+import io.reactivex.functions.Function;
 import java.net.NetworkInterface;
 
 /**
  * Maps each network interface to probeInterface on the service given at creation.
  */
-final class InterfaceProbeFunction implements b.b.d.f_2 {
+final class InterfaceProbeFunction implements Function {
 
     private final RemoteControlService service;
 
@@ -13,12 +14,12 @@ final class InterfaceProbeFunction implements b.b.d.f_2 {
         this.service = service;
     }
 
-    public static b.b.d.f_2 create(RemoteControlService service) {
+    public static Function create(RemoteControlService service) {
         return new InterfaceProbeFunction(service);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return service.probeInterface((NetworkInterface) o);
     }
 }

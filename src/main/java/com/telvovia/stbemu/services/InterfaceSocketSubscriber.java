@@ -1,13 +1,13 @@
 package com.telvovia.stbemu.services;
 
-import b.b.i_2;
-
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import java.net.NetworkInterface;
 
 /**
  * Opens the listener socket on the interface given at creation, through openInterfaceSocket.
  */
-final class InterfaceSocketSubscriber implements b.b.j {
+final class InterfaceSocketSubscriber implements ObservableOnSubscribe {
 
     private final NetworkInterface networkInterface;
 
@@ -15,12 +15,12 @@ final class InterfaceSocketSubscriber implements b.b.j {
         this.networkInterface = networkInterface;
     }
 
-    public static b.b.j create(NetworkInterface networkInterface) {
+    public static ObservableOnSubscribe create(NetworkInterface networkInterface) {
         return new InterfaceSocketSubscriber(networkInterface);
     }
 
     @Override
-    public void a(i_2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         RemoteControlService.openInterfaceSocket(networkInterface, emitter);
     }
 }

@@ -1,8 +1,9 @@
 package com.telvovia.stbemu.services;
 
 import com.telvovia.stbemu.stb.api.task.record.RecordTask;
+import rx.functions.Action1;
 
-final class KeyEventConsumer implements f.b.b_2 {
+final class KeyEventConsumer implements Action1 {
     private final MagPvrService service;
     private final RecordTask handler;
 
@@ -11,12 +12,12 @@ final class KeyEventConsumer implements f.b.b_2 {
         this.handler = handler;
     }
 
-    public static f.b.b_2 create(final MagPvrService service, final RecordTask handler) {
+    public static Action1 create(final MagPvrService service, final RecordTask handler) {
         return new KeyEventConsumer(service, handler);
     }
 
     @Override
-    public void a(Object o) {
+    public void call(Object o) {
         MagPvrService.handleTaskState(this.service, this.handler, (Integer) o);
     }
 }

@@ -1,20 +1,24 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.Stream;
+
+import com.annimon.stream.function.Function;
+
 /**
  * Used after EnumerationToListFunction so each address reaches the IPv4 filter on its own.
  */
-final class ListToObservableFunction implements com.b.a.a.c_2 {
+final class ListToObservableFunction implements Function {
 
     private static final ListToObservableFunction INSTANCE = new ListToObservableFunction();
 
     private ListToObservableFunction() {}
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
-        return com.b.a.e_2.a((Iterable<?>) o);
+    public Object apply(Object o) {
+        return Stream.of((Iterable<?>) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.services;
 
-import b.b.i_2;
-
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 import java.net.DatagramPacket;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -9,21 +9,21 @@ import java.net.SocketTimeoutException;
 final class ListenerLoopTask implements Runnable{
 
     private final MulticastRemoteListener listener;
-    private final i_2 subscriber;
-    private final b.b.b.b_2 disposable;
+    private final ObservableEmitter subscriber;
+    private final Disposable disposable;
 
-    private ListenerLoopTask(MulticastRemoteListener listener, i_2 subscriber, b.b.b.b_2 disposable) {
+    private ListenerLoopTask(MulticastRemoteListener listener, ObservableEmitter subscriber, Disposable disposable) {
         this.listener = listener;
         this.subscriber = subscriber;
         this.disposable = disposable;
     }
 
-    public static Runnable create(MulticastRemoteListener listener, i_2 subscriber, b.b.b.b_2 d) {
+    public static Runnable create(MulticastRemoteListener listener, ObservableEmitter subscriber, Disposable d) {
         return new ListenerLoopTask(listener, subscriber, d);
     }
     @Override
     public void run() {
-        while (!subscriber.b()) {
+        while (!subscriber.isDisposed()) {
             try {
                 byte[] buffer = new byte[1024];
                 DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
@@ -31,11 +31,11 @@ final class ListenerLoopTask implements Runnable{
                 MulticastRemoteListener.handlePacket(listener.socket, listener.announcement, packet);
             } catch (SocketTimeoutException | SocketException ignored) {
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }
         listener.stopListening();
-        disposable.a();
-        subscriber.k_();
+        disposable.dispose();
+        subscriber.onComplete();
     }
 }

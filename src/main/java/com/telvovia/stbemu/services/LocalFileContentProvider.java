@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import org.apache.commons.io.IOUtils;
+import timber.log.Timber;
 
 public class LocalFileContentProvider extends ContentProvider {
 
@@ -26,7 +28,7 @@ public class LocalFileContentProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) {
         ParcelFileDescriptor pfd = null;
 
-        g.a.a_2.a("fetching: %s", uri);
+        Timber.d("fetching: %s", uri);
         String filePath = uri.getPath();
         String url = uri.toString();
 
@@ -34,14 +36,14 @@ public class LocalFileContentProvider extends ContentProvider {
             Context context = getContext();
             String assetName = url.replace("file:///inner_asset/", "");
 
-            g.a.a_2.a("Opening asset: %s", assetName);
+            Timber.d("Opening asset: %s", assetName);
 
             InputStream stream = null;
             try {
                 stream = context.getResources().getAssets().open(assetName);
                 pfd = openStreamAsDescriptor(stream, "inner_asset");
             } catch (MalformedURLException e) {
-                g.a.a_2.d(e.toString());
+                Timber.e(e.toString());
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -59,7 +61,7 @@ public class LocalFileContentProvider extends ContentProvider {
             Integer targetStringId = context.getResources().getIdentifier(targetStringName,
                     "string",
                     context.getPackageName());
-            g.a.a_2.a("Opening RAW string: %s -> %s", targetStringId, targetStringName);
+            Timber.d("Opening RAW string: %s -> %s", targetStringId, targetStringName);
             try {
                 String archiveStr = context.getResources().getString(targetStringId);
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(archiveStr.getBytes());
@@ -67,14 +69,14 @@ public class LocalFileContentProvider extends ContentProvider {
             } catch (MalformedURLException | FileNotFoundException e) {
                 e.printStackTrace();
             } catch (NumberFormatException | Resources.NotFoundException e) {
-                g.a.a_2.d("Invalid ID in resource: %s", url);
+                Timber.e("Invalid ID in resource: %s", url);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (url.startsWith("content://com.iptvlocal.stb.raw")) {
             Context context = getContext();
             Integer targetResourceId = Integer.parseInt(url.replace("content://com.iptvlocal.stb.raw/", ""));
-            g.a.a_2.a("Opening RAW resource: %s -> %s", targetResourceId, context.getResources().getResourceEntryName(targetResourceId));
+            Timber.d("Opening RAW resource: %s -> %s", targetResourceId, context.getResources().getResourceEntryName(targetResourceId));
             InputStream inputStream = null;
             try {
                 inputStream = new ByteArrayInputStream((context.getResources().getString(targetResourceId) + "\0").getBytes());
@@ -93,7 +95,7 @@ public class LocalFileContentProvider extends ContentProvider {
 
         } else {
             if (url.startsWith("content://com.iptvlocal.stb.localhttp")) {
-                g.a.a_2.a("filePath: %s", filePath);
+                Timber.d("filePath: %s", filePath);
 
                 try {
                     URL toDownload = new URL(url.replace("content://com.iptvlocal.stb.localhttp", "http:/"));
@@ -121,11 +123,11 @@ public class LocalFileContentProvider extends ContentProvider {
                 }
             } else {
                 File file = new File(filePath);
-                g.a.a_2.a("Opening local file: %s", file.toString());
+                Timber.d("Opening local file: %s", file.toString());
                 try {
                     pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 } catch (FileNotFoundException e) {
-                    g.a.a_2.d(e.toString());
+                    Timber.e(e.toString());
                 }
             }
         }
@@ -138,10 +140,10 @@ public class LocalFileContentProvider extends ContentProvider {
         ParcelFileDescriptor pfd = null;
         OutputStream outputStream = null;
         try {
-            g.a.a_2.a("prefix: %s", prefix);
+            Timber.d("prefix: %s", prefix);
             File tempFile = File.createTempFile(prefix, null);
             outputStream = new FileOutputStream(tempFile);
-            org.apache.a.b.c_2.a(stream, outputStream);
+            IOUtils.copy(stream, outputStream);
             pfd = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
             // The open descriptor keeps the content readable after the name is gone.
             tempFile.delete();

@@ -8,8 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
-import android.support.v4.app.ba;
 
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.stb.api.task.record.ProgressInfo;
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import timber.log.Timber;
 
 final public class MagPvrService extends Service implements ItemProvider {
 
@@ -34,12 +38,12 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     @Override
     public void onCreate() {
-        g.a.a_2.a("Service created");
+        Timber.d("Service created");
         refreshTasks();
     }
 
-    private android.support.v4.app.aj.d_2 createNotificationBuilder(String title, String text) {
-        return new android.support.v4.app.aj.d_2(this)
+    private NotificationCompat.Builder createNotificationBuilder(String title, String text) {
+        return new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -47,13 +51,13 @@ final public class MagPvrService extends Service implements ItemProvider {
     }
 
     private void postNotification(int uuid, String title, String text) {
-        final android.support.v4.app.aj.d_2 notificationBuilder = createNotificationBuilder(title, text);
+        final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
         final Intent stackIntent = new Intent(MagPvrService.this, MainActivity.class);
 
-        final ba taskStackBuilder = ba.a(MagPvrService.this);
-        taskStackBuilder.a(MainActivity.class);
-        taskStackBuilder.a(stackIntent);
-        notificationBuilder.setContentIntent(taskStackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT));
+        final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(MagPvrService.this);
+        taskStackBuilder.addParentStack(MainActivity.class);
+        taskStackBuilder.addNextIntent(stackIntent);
+        notificationBuilder.setContentIntent(taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification built = notificationBuilder.build();
@@ -67,7 +71,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     private void postProgressNotification(int uuid, String title, String text,
                                           ProgressInfo progressInfo) {
-        final android.support.v4.app.aj.d_2 notificationBuilder = createNotificationBuilder(title, text);
+        final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
 
         if (progressInfo != null) {
             notificationBuilder.setProgress(progressInfo.getTotal(), progressInfo.getElapsed(), false);
@@ -93,7 +97,7 @@ final public class MagPvrService extends Service implements ItemProvider {
     }
 
     public boolean scheduleTask(RecordTask task) {
-        g.a.a_2.a("schedule(%s)", task.toString());
+        Timber.d("schedule(%s)", task.toString());
         synchronized (tasks) {
             task.setId(++taskCounter);
             tasks.add(task);
@@ -106,7 +110,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     private void subscribeTask(RecordTask task) {
         task.getStateObservable()
-                .a(KeyEventConsumer.create(this, task));
+                .subscribe(KeyEventConsumer.create(this, task));
     }
 
     // Reacts to a state change of a subscribed task.
@@ -123,7 +127,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 service.executeTask(task);
                 break;
             default:
-                g.a.a_2.c("Incorrect task state: %d", state);
+                Timber.w("Incorrect task state: %d", state);
                 break;
         }
     }
@@ -141,7 +145,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 String.format(getString(R.string.pvr_notification_task_executing),
                         task.getId(), new Date(task.getStopTime())));
         task.getProgressObservable()
-                .a(ButtonEventConsumer.create(this, task));
+                .subscribe(ButtonEventConsumer.create(this, task));
     }
 
     // Updates the executing notification with the task's progress.
@@ -164,9 +168,9 @@ final public class MagPvrService extends Service implements ItemProvider {
                 stopForeground(true);
             } else {
                 int key = tasks.get(0).getId();
-                com.b.a.d_2.b(notifications.get(key))
-                        .a(NotificationFunction.create(this, key))
-                        .a(ServiceSupplier.create(this));
+                Optional.ofNullable(notifications.get(key))
+                        .map(NotificationFunction.create(this, key))
+                        .orElseGet(ServiceSupplier.create(this));
             }
         }
         refreshTasks();
@@ -183,13 +187,13 @@ final public class MagPvrService extends Service implements ItemProvider {
     }
 
     public synchronized void refreshTasks() {
-        com.b.a.e_2.a(tasks)
-                .b(StopAction.getInstance());
+        Stream.of(tasks)
+                .forEach(StopAction.getInstance());
     }
 
     @Override
     public void onDestroy() {
-        g.a.a_2.a("Service destroyed");
+        Timber.d("Service destroyed");
     }
 
     public class LocalBinder extends Binder {

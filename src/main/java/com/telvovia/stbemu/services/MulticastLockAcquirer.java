@@ -2,12 +2,13 @@ package com.telvovia.stbemu.services;
 
 import android.net.wifi.WifiManager;
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 /**
  * Acquires the shared multicast lock; without a held lock Wi-Fi drops multicast packets to the
  * app.
  */
-final class MulticastLockAcquirer implements b.b.d.e_2 {
+final class MulticastLockAcquirer implements Consumer {
 
     private final WifiManager.MulticastLock lock;
 
@@ -15,12 +16,12 @@ final class MulticastLockAcquirer implements b.b.d.e_2 {
         this.lock = lock;
     }
 
-    public static b.b.d.e_2 create(WifiManager.MulticastLock lock) {
+    public static Consumer create(WifiManager.MulticastLock lock) {
         return new MulticastLockAcquirer(lock);
     }
 
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         Log.d(RemoteControlService.LOG_TAG, "Starting remote control service");
         lock.acquire();
         Log.d(RemoteControlService.LOG_TAG, "Lock acquired");

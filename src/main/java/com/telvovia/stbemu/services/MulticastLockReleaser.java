@@ -2,8 +2,9 @@ package com.telvovia.stbemu.services;
 
 import android.net.wifi.WifiManager;
 import android.util.Log;
+import io.reactivex.functions.Action;
 
-final class MulticastLockReleaser implements b.b.d.a_2 {
+final class MulticastLockReleaser implements Action {
 
     private final WifiManager.MulticastLock lock;
 
@@ -11,12 +12,12 @@ final class MulticastLockReleaser implements b.b.d.a_2 {
         this.lock = lock;
     }
 
-    public static b.b.d.a_2 create(WifiManager.MulticastLock lock) {
+    public static Action create(WifiManager.MulticastLock lock) {
         return new MulticastLockReleaser(lock);
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         Log.d(RemoteControlService.LOG_TAG, "Stopping remote control service");
 
         // Checked first because releasing a lock that is not held throws, for example when

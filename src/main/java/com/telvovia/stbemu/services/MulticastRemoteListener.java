@@ -2,9 +2,10 @@ package com.telvovia.stbemu.services;
 
 import android.content.Context;
 
-import b.b.h_2;
-import b.b.i_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
@@ -13,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 class MulticastRemoteListener {
 
@@ -30,25 +32,25 @@ class MulticastRemoteListener {
         this.group = group;
     }
 
-    h_2<String> start(Context context) {
+    Observable<String> start(Context context) {
         settings.populate(context);
         announcement = settings.toJson();
 
-        return h_2.a(MulticastStartAction.create(this, context));
+        return Observable.create(MulticastStartAction.create(this, context));
     }
 
-    final void listen(i_2<String> subscriber, b.b.b.b_2 d) {
-        b.b.g.a_2.b().a().a(ListenerLoopTask.create(this, subscriber, d));
+    final void listen(ObservableEmitter<String> subscriber, Disposable d) {
+        Schedulers.io().createWorker().schedule(ListenerLoopTask.create(this, subscriber, d));
     }
 
     final void stopListening(){
-        g.a.a_2.a("RC HANDLER " + handlerId + ": Stopping listening on " + group + " at " + socket);
+        Timber.d("RC HANDLER " + handlerId + ": Stopping listening on " + group + " at " + socket);
         if (socket != null) {
             try {
-                g.a.a_2.a("Leaving multicast group....");
+                Timber.d("Leaving multicast group....");
                 socket.leaveGroup(RemoteControlService.MULTICAST_ADDRESS.getAddress());
             } catch (IOException e) {
-                g.a.a_2.a(e);
+                Timber.d(e);
             }
             socket.close();
         }
@@ -63,7 +65,7 @@ class MulticastRemoteListener {
                 sendReply(socket, settings, request.getAddress(), data.getString("protocol"), data.getInt("port"));
             }
         } catch (JSONException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -76,7 +78,7 @@ class MulticastRemoteListener {
             response.setPort(port);
             socket.send(response);
         } catch (IOException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.telvovia.stbemu.services;
 
 import android.content.Context;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
-import b.b.i_2;
-
-final class MulticastStartAction implements b.b.j {
+final class MulticastStartAction implements ObservableOnSubscribe {
     private final MulticastRemoteListener listener;
     private final Context context;
 
@@ -13,18 +16,18 @@ final class MulticastStartAction implements b.b.j {
         this.context = context;
     }
 
-    public static b.b.j create(MulticastRemoteListener listener, Context context) {
+    public static ObservableOnSubscribe create(MulticastRemoteListener listener, Context context) {
         return new MulticastStartAction(listener, context);
     }
 
     @Override
-    public void a(i_2 subscriber) throws Exception {
+    public void subscribe(ObservableEmitter subscriber) throws Exception {
         listener.listener = new RemoteControlListener(listener.listenerIds.getAndIncrement());
         listener.listener.setAddress(listener.group);
-        g.a.a_2.a("RC HANDLER " + listener.handlerId + ": Staring listening on " + listener.group + " at " + listener.socket);
+        Timber.d("RC HANDLER " + listener.handlerId + ": Staring listening on " + listener.group + " at " + listener.socket);
 
-        b.b.c_2<String> messages = listener.listener.startListening(context);
-        b.b.b.b_2 d = messages.a(StringConsumer.create(subscriber),
+        Flowable<String> messages = listener.listener.startListening(context);
+        Disposable d = messages.subscribe(StringConsumer.create(subscriber),
                 ErrorConsumer.create(subscriber),
                 CompleteAction.create(subscriber));
         listener.listen(subscriber, d);

@@ -1,18 +1,20 @@
 package com.telvovia.stbemu.services;
 
-final class NonNullTaskPredicate implements com.b.a.a.e_2 {
+import com.annimon.stream.function.Predicate;
+
+final class NonNullTaskPredicate implements Predicate {
 
     private static final NonNullTaskPredicate INSTANCE = new NonNullTaskPredicate();
 
     private NonNullTaskPredicate() {
     }
 
-    public static com.b.a.a.e_2 getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         // Drops null elements before TaskExecutor casts them.
         return o != null;
     }

@@ -1,8 +1,9 @@
 package com.telvovia.stbemu.services;
 
 import android.app.Notification;
+import com.annimon.stream.function.Function;
 
-final class NotificationFunction implements com.b.a.a.c_2 {
+final class NotificationFunction implements Function {
     private final MagPvrService service;
     private final int notificationId;
 
@@ -11,12 +12,12 @@ final class NotificationFunction implements com.b.a.a.c_2 {
         this.notificationId = notificationId;
     }
 
-    public static com.b.a.a.c_2 create(final MagPvrService service, final int notificationId) {
+    public static Function create(final MagPvrService service, final int notificationId) {
         return new NotificationFunction(service, notificationId);
     }
 
     @Override
-    public Object a(final Object t) {
+    public Object apply(final Object t) {
         return MagPvrService.startForegroundWith(this.service, this.notificationId, (Notification) t);
     }
 }

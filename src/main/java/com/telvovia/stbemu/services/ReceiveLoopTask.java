@@ -2,23 +2,25 @@ package com.telvovia.stbemu.services;
 
 import android.net.wifi.WifiManager;
 
+import io.reactivex.FlowableEmitter;
 import java.net.DatagramPacket;
 import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.nio.channels.DatagramChannel;
+import timber.log.Timber;
 
 final class ReceiveLoopTask implements Runnable {
     private final RemoteControlListener listener;
     private final WifiManager.MulticastLock lock;
-    private final b.b.d_2 subscriber;
-    private ReceiveLoopTask(RemoteControlListener listener, WifiManager.MulticastLock wifiLock, b.b.d_2 subscriber) {
+    private final FlowableEmitter subscriber;
+    private ReceiveLoopTask(RemoteControlListener listener, WifiManager.MulticastLock wifiLock, FlowableEmitter subscriber) {
         this.listener = listener;
         this.lock = wifiLock;
         this.subscriber = subscriber;
     }
 
-    public static Runnable create(RemoteControlListener listener, WifiManager.MulticastLock wifiLock, b.b.d_2 subscriber) {
+    public static Runnable create(RemoteControlListener listener, WifiManager.MulticastLock wifiLock, FlowableEmitter subscriber) {
         return new ReceiveLoopTask(listener, wifiLock, subscriber);
     }
     @Override
@@ -29,37 +31,37 @@ final class ReceiveLoopTask implements Runnable {
             listener.socket.setReuseAddress(true);
             listener.socket.bind(new InetSocketAddress(listener.remoteAddress, 9999));
             listener.socket.setSoTimeout(100);
-            g.a.a_2.a("Listening on " + listener.socket.getLocalAddress() + ":" + listener.socket.getLocalPort());
-            while (!subscriber.b()) {
+            Timber.d("Listening on " + listener.socket.getLocalAddress() + ":" + listener.socket.getLocalPort());
+            while (!subscriber.isCancelled()) {
                 try {
                     byte[] buffer = new byte[1024];
                     DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
                     listener.socket.receive(packet);
                     String result = listener.decodePacket(packet);
-                    g.a.a_2.a("send key event: " + result);
+                    Timber.d("send key event: " + result);
                     if (!result.isEmpty()) {
-                        subscriber.a(result);
+                        subscriber.onNext(result);
                     }
                 } catch (SocketTimeoutException ignored) {
                 } catch (Exception e) {
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-            g.a.a_2.a("RC " + listener.index + ": Stopping remote control listener on " + listener.remoteAddress.toString());
+            Timber.d("RC " + listener.index + ": Stopping remote control listener on " + listener.remoteAddress.toString());
         } catch (SocketException e) {
-            subscriber.a(e);
+            subscriber.onError(e);
         } catch (Exception e) {
-            subscriber.a(e);
+            subscriber.onError(e);
         } finally {
-            g.a.a_2.a("Releasing lock: %s", lock);
+            Timber.d("Releasing lock: %s", lock);
             if (lock.isHeld()) {
                 lock.release();
             }
-            g.a.a_2.a("Closing socket... %s", listener.socket);
+            Timber.d("Closing socket... %s", listener.socket);
             if (listener.socket != null) {
                 listener.socket.close();
             }
         }
-        subscriber.k_();
+        subscriber.onComplete();
     }
 }

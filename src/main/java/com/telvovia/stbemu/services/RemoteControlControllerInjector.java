@@ -1,24 +1,26 @@
 package com.telvovia.stbemu.services;
 
 import com.telvovia.stbemu.web.WebViewHolder;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the web view holder field on a RemoteControlController.
  */
-public final class RemoteControlControllerInjector implements a.a_2<RemoteControlController> {
+public final class RemoteControlControllerInjector implements MembersInjector<RemoteControlController> {
 
-    private final javax.a.a_2<WebViewHolder> webViewHolderProvider;
+    private final Provider<WebViewHolder> webViewHolderProvider;
 
-    public RemoteControlControllerInjector(javax.a.a_2<WebViewHolder> webViewHolderProvider) {
+    public RemoteControlControllerInjector(Provider<WebViewHolder> webViewHolderProvider) {
         this.webViewHolderProvider = webViewHolderProvider;
     }
 
-    public static a.a_2<RemoteControlController> create(javax.a.a_2<WebViewHolder> webViewHolderProvider) {
+    public static MembersInjector<RemoteControlController> create(Provider<WebViewHolder> webViewHolderProvider) {
         return new RemoteControlControllerInjector(webViewHolderProvider);
     }
 
     @Override
-    public void a(RemoteControlController instance) {
-        instance.webViewHolder = webViewHolderProvider.b();
+    public void injectMembers(RemoteControlController instance) {
+        instance.webViewHolder = webViewHolderProvider.get();
     }
 }

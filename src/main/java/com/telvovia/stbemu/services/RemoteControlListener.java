@@ -5,6 +5,10 @@ import android.net.wifi.WifiManager;
 
 import com.telvovia.stbemu.security.AppSetup;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.DatagramPacket;
@@ -24,6 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 class RemoteControlListener {
 
@@ -51,7 +56,7 @@ class RemoteControlListener {
             System.arraycopy(bytes, 0, result, 0, bytes.length < 32 ? bytes.length : 32);
             this.key = new String(result, "ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -59,15 +64,15 @@ class RemoteControlListener {
         this.remoteAddress = address;
     }
 
-    b.b.c_2<String> startListening(Context context) {
-        return b.b.c_2.a(RemoteStartAction.create(this, context), b.b.a_2.BUFFER);
+    Flowable<String> startListening(Context context) {
+        return Flowable.create(RemoteStartAction.create(this, context), BackpressureStrategy.BUFFER);
     }
 
-    void startWithLock(final Context context, b.b.d_2<String> subscriber) {
+    void startWithLock(final Context context, FlowableEmitter<String> subscriber) {
         final WifiManager wifiManager = (WifiManager) context.getSystemService(
                 Context.WIFI_SERVICE);
         final WifiManager.MulticastLock wifiLock = wifiManager.createMulticastLock("ptclock" + index);
-        b.b.g.a_2.b().a().a(ReceiveLoopTask.create(this, wifiLock, subscriber));
+        Schedulers.io().createWorker().schedule(ReceiveLoopTask.create(this, wifiLock, subscriber));
     }
 
     String decodePacket(final DatagramPacket packet)
@@ -81,12 +86,12 @@ class RemoteControlListener {
             byte[] decrypted = decrypt(Arrays.copyOf(packet.getData(), packet.getLength()));
             result = new String(decrypted);
         }
-        g.a.a_2.a("RC " + index + ": Got packet: " + result);
+        Timber.d("RC " + index + ": Got packet: " + result);
         JSONObject dataJson = new JSONObject(result);
         if (dataJson.has("msgType")) {
             result = handleMessage(packet, dataJson);
         } else {
-            g.a.a_2.c("RC " + index + ": Unrecognized remote command: " + result);
+            Timber.w("RC " + index + ": Unrecognized remote command: " + result);
             result = "";
         }
         return result;
@@ -121,7 +126,7 @@ class RemoteControlListener {
         String msgType = dataJson.getString("msgType");
         String result;
         if ("keyboardKey".equals(msgType) && dataJson.getString("action").equals("press")) {
-            g.a.a_2.a(dataJson.toString());
+            Timber.d(dataJson.toString());
             result = KeyEventMapper.getButtonName(dataJson.getInt("keycode"),
                     dataJson.getInt("metaState"));
         } else if ("pingRequest".equals(msgType)) {
@@ -129,7 +134,7 @@ class RemoteControlListener {
             sendPingResponse(packet);
         } else {
             result = "";
-            g.a.a_2.a(dataJson.toString());
+            Timber.d(dataJson.toString());
         }
         return result;
     }

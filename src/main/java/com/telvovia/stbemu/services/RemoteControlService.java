@@ -4,18 +4,20 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import b.b.h_2;
-import b.b.i_2;
-
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.google.android.gms.common.annotation.KeepName;
 import com.telvovia.stbemu.network.MacProvider;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.util.concurrent.atomic.AtomicInteger;
+import timber.log.Timber;
 
 @KeepName
 public class RemoteControlService implements ServiceStarter {
@@ -33,7 +35,7 @@ public class RemoteControlService implements ServiceStarter {
     static final AtomicInteger idCounter = new AtomicInteger(0);
 
     @Override
-    public h_2<String> startService(final Context context) {
+    public Observable<String> startService(final Context context) {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // This single lock is passed to both the acquire and the release step, so both act on the
         // same lock.
@@ -45,20 +47,20 @@ public class RemoteControlService implements ServiceStarter {
         // Only eth and wlan interfaces are probed, and each listener found is started with this
         // context.
         return MacProvider.networkInterfaces()
-                .a(EthWlanInterfaceFilter.getInstance())
-                .a(InterfaceProbeFunction.create(this))
-                .a(ContextInitFunction.create(context))
-                .d(MulticastLockAcquirer.create(lock))
-                .a(MulticastLockReleaser.create(lock));
+                .filter(EthWlanInterfaceFilter.getInstance())
+                .flatMap(InterfaceProbeFunction.create(this))
+                .flatMap(ContextInitFunction.create(context))
+                .doOnSubscribe(MulticastLockAcquirer.create(lock))
+                .doFinally(MulticastLockReleaser.create(lock));
     }
 
-    final h_2<MulticastRemoteListener> probeInterface(NetworkInterface interfaNetworkce) {
-        return h_2.a(InterfaceSocketSubscriber.create(interfaNetworkce));
+    final Observable<MulticastRemoteListener> probeInterface(NetworkInterface interfaNetworkce) {
+        return Observable.create(InterfaceSocketSubscriber.create(interfaNetworkce));
     }
 
     // Joins the multicast group on the interface and emits a listener bound to
     // the interface's first IPv4, non link-local address.
-    static void openInterfaceSocket(NetworkInterface networkInterface, i_2 emitter) throws Exception {
+    static void openInterfaceSocket(NetworkInterface networkInterface, ObservableEmitter emitter) throws Exception {
         MulticastSocket socket = null;
         try {
             socket = new MulticastSocket(6000);
@@ -68,16 +70,16 @@ public class RemoteControlService implements ServiceStarter {
             socket.setSoTimeout(0);
             socket.setSoTimeout(1000);
 
-            com.b.a.d_2 address = com.b.a.e_2.a(new NetworkInterface[]{networkInterface})
-                    .a(InterfaceAddressesFunction.getInstance())
-                    .a(EnumerationToListFunction.getInstance())
-                    .b(ListToObservableFunction.getInstance())
-                    .a(Ipv4NonLinkLocalFilter.getInstance())
-                    .d();
+            Optional address = Stream.of(new NetworkInterface[]{networkInterface})
+                    .map(InterfaceAddressesFunction.getInstance())
+                    .map(EnumerationToListFunction.getInstance())
+                    .flatMap(ListToObservableFunction.getInstance())
+                    .filter(Ipv4NonLinkLocalFilter.getInstance())
+                    .findFirst();
             // A listener is emitted only when the interface has an IPv4, non link-local address;
             // otherwise a warning is logged and the socket closed.
-            if (address.c()) {
-                emitter.a(new MulticastRemoteListener(idCounter.getAndIncrement(), socket, (InetAddress) address.b()));
+            if (address.isPresent()) {
+                emitter.onNext(new MulticastRemoteListener(idCounter.getAndIncrement(), socket, (InetAddress) address.get()));
             } else {
                 Log.w(LOG_TAG, "Cannot find a valid address for interface " + networkInterface);
                 socket.close();
@@ -85,11 +87,11 @@ public class RemoteControlService implements ServiceStarter {
         } catch (IOException e) {
             // An IOException from opening or joining is logged, the socket closed, and the emitter
             // gets k_ instead of a listener.
-            g.a.a_2.b(e);
+            Timber.e(e);
             if (socket != null) {
                 socket.close();
             }
-            emitter.k_();
+            emitter.onComplete();
         }
     }
 

@@ -9,6 +9,7 @@ import com.telvovia.stbemu.security.DeviceIdentity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Device description sent as a JSON message whose msgType is info.
@@ -35,7 +36,7 @@ class RemoteDeviceInfo {
             serialNumber = DeviceIdentity.getDeviceId(context).substring(0, 12);
         }
         catch (StringIndexOutOfBoundsException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
             serialNumber = "- unknown -";
         }
         // Fixed values, not read from the device.
@@ -62,7 +63,7 @@ class RemoteDeviceInfo {
         }
         catch (JSONException e) {
             // The object is still returned, holding the keys that were put before the failure.
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
         return info;
     }

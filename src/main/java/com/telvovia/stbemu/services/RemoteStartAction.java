@@ -1,8 +1,11 @@
 package com.telvovia.stbemu.services;
 
 import android.content.Context;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import timber.log.Timber;
 
-final class RemoteStartAction implements b.b.e_2 {
+final class RemoteStartAction implements FlowableOnSubscribe {
     private final RemoteControlListener listener;
     private final Context context;
     private RemoteStartAction(RemoteControlListener listener, Context context) {
@@ -10,13 +13,13 @@ final class RemoteStartAction implements b.b.e_2 {
         this.context = context;
     }
 
-    public static b.b.e_2 create(RemoteControlListener listener, Context context) {
+    public static FlowableOnSubscribe create(RemoteControlListener listener, Context context) {
         return new RemoteStartAction(listener, context);
     }
 
     @Override
-    public void a(b.b.d_2 subscriber) throws Exception {
-        g.a.a_2.a("RC " + listener.index + ": Starting remote control listener on " + listener.remoteAddress.toString());
+    public void subscribe(FlowableEmitter subscriber) throws Exception {
+        Timber.d("RC " + listener.index + ": Starting remote control listener on " + listener.remoteAddress.toString());
         listener.startWithLock(context, subscriber);
     }
 }

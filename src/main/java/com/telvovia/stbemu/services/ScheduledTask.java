@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.services;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Timer;
 
@@ -23,10 +24,10 @@ public abstract class ScheduledTask implements Serializable {
 
     public abstract int getTypeCode();
 
-    @com.google.a.a.c_2(a = "startTime")
+    @SerializedName("startTime")
     public long startTime;
 
-    @com.google.a.a.c_2(a = "endTime")
+    @SerializedName("endTime")
     public long endTime;
 
     TaskType type;

@@ -1,8 +1,10 @@
 package com.telvovia.stbemu.services;
 
 import android.content.Context;
+import com.annimon.stream.function.Function;
+import io.reactivex.schedulers.Schedulers;
 
-final class ServiceStartFunction implements com.b.a.a.c_2 {
+final class ServiceStartFunction implements Function {
     private final RemoteControlController controller;
     private final Context context;
 
@@ -11,15 +13,15 @@ final class ServiceStartFunction implements com.b.a.a.c_2 {
         this.context = context;
     }
 
-    public static com.b.a.a.c_2 create(RemoteControlController controller, Context context) {
+    public static Function create(RemoteControlController controller, Context context) {
         return new ServiceStartFunction(controller, context);
     }
 
     @Override
-    public Object a(Object r) {
+    public Object apply(Object r) {
         return ((ServiceStarter) r).startService(context)
-                .b(b.b.g.a_2.c())
-                .a(WebViewEvents.create(controller),
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(WebViewEvents.create(controller),
                         com.telvovia.stbemu.task.ErrorLogger.getInstance(),
                         CompletionLogging.create());
     }

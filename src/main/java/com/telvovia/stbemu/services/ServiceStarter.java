@@ -1,13 +1,12 @@
 package com.telvovia.stbemu.services;
 
 import android.content.Context;
-
-import b.b.h_2;
+import io.reactivex.Observable;
 
 /**
  * Implemented by services that start from a Context; RemoteControlService is one.
  */
 public interface ServiceStarter {
 
-    h_2<String> startService(Context context);
+    Observable<String> startService(Context context);
 }

@@ -1,17 +1,23 @@
 package com.telvovia.stbemu.services;
 
-final class ServiceStopAction implements com.b.a.a.b_2 {
+import com.annimon.stream.function.Consumer;
+
+import io.reactivex.disposables.Disposable;
+
+import timber.log.Timber;
+
+final class ServiceStopAction implements Consumer {
     private static final ServiceStopAction INSTANCE = new ServiceStopAction();
 
     private ServiceStopAction() {}
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object t) {
-        ((b.b.b.b_2) t).a();
-        g.a.a_2.a("Service stopped");
+    public void accept(Object t) {
+        ((Disposable) t).dispose();
+        Timber.d("Service stopped");
     }
 }

@@ -1,18 +1,20 @@
 package com.telvovia.stbemu.services;
 
-final class ServiceSupplier implements com.b.a.a.f_2 {
+import com.annimon.stream.function.Supplier;
+
+final class ServiceSupplier implements Supplier {
     private final MagPvrService service;
 
     private ServiceSupplier(final MagPvrService service) {
         this.service = service;
     }
 
-    public static com.b.a.a.f_2 create(final MagPvrService service) {
+    public static Supplier create(final MagPvrService service) {
         return new ServiceSupplier(service);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return MagPvrService.stopForegroundService(this.service);
     }
 }

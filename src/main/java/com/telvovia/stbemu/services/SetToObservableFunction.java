@@ -1,21 +1,25 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.Stream;
+
+import com.annimon.stream.function.Function;
+
 /**
  * Lets every task inside each profile's set be handled one by one.
  */
-final class SetToObservableFunction implements com.b.a.a.c_2 {
+final class SetToObservableFunction implements Function {
 
     private static final SetToObservableFunction INSTANCE = new SetToObservableFunction();
 
     private SetToObservableFunction() {
     }
 
-    public static com.b.a.a.c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o) {
-        return com.b.a.e_2.a((Iterable<?>) o);
+    public Object apply(Object o) {
+        return Stream.of((Iterable<?>) o);
     }
 }

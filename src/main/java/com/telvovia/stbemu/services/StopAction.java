@@ -1,18 +1,19 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.stb.api.task.record.RecordTask;
 
-final class StopAction implements com.b.a.a.b_2 {
+final class StopAction implements Consumer {
     private static final StopAction INSTANCE = new StopAction();
 
     private StopAction() {}
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ((RecordTask) o).schedule2();
     }
 }

@@ -1,21 +1,23 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.function.Consumer;
+
 /**
  * Receives each non-null task from scheduleAll2; the cast fails for anything but a ScheduledTask.
  */
-final class TaskExecutor implements com.b.a.a.b_2 {
+final class TaskExecutor implements Consumer {
 
     private static final TaskExecutor INSTANCE = new TaskExecutor();
 
     private TaskExecutor() {
     }
 
-    public static com.b.a.a.b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         ScheduledTask task = (ScheduledTask) o;
         task.getTypeCode();
     }

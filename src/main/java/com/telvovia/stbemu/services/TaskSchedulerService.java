@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Base64;
 
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.security.logging.AppLogger;
@@ -17,6 +18,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
+import org.apache.commons.io.IOUtils;
+import timber.log.Timber;
 
 public class TaskSchedulerService extends Service {
 
@@ -73,11 +76,11 @@ public class TaskSchedulerService extends Service {
     private synchronized void scheduleAll2() {
         LOG.debug("scheduleAll()");
 
-        com.b.a.e_2.a(tasksByProfile.entrySet())
-                .a(EntryValueFunction.getInstance())
-                .b(SetToObservableFunction.getInstance())
-                .a(NonNullTaskPredicate.getInstance())
-                .b(TaskExecutor.getInstance());
+        Stream.of(tasksByProfile.entrySet())
+                .map(EntryValueFunction.getInstance())
+                .flatMap(SetToObservableFunction.getInstance())
+                .filter(NonNullTaskPredicate.getInstance())
+                .forEach(TaskExecutor.getInstance());
 
         LOG.debug("All tasks scheduled");
     }
@@ -87,7 +90,7 @@ public class TaskSchedulerService extends Service {
      */
     public void saveTasks() {
         LOG.debug("Saving tasks");
-        com.b.a.e_2.a(repository.loadAll(ProfileEntity.class)).b(ProfileTaskSaver.getInstance());
+        Stream.of(repository.loadAll(ProfileEntity.class)).forEach(ProfileTaskSaver.getInstance());
     }
 
     /**
@@ -108,10 +111,10 @@ public class TaskSchedulerService extends Service {
         }
         catch (IOException e) {
             // An IOException is logged and not rethrown.
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
         finally {
-            org.apache.a.b.c_2.a(out);
+            IOUtils.closeQuietly(out);
         }
 
         LOG.debug("Tasks for profile " + profile + " have been saved.");
@@ -144,10 +147,10 @@ public class TaskSchedulerService extends Service {
                 saveProfileTasks(profile);
             }
             finally {
-                org.apache.a.b.c_2.a(in);
+                IOUtils.closeQuietly(in);
             }
         }
 
-        g.a.a_2.a("All tasks restored");
+        Timber.d("All tasks restored");
     }
 }

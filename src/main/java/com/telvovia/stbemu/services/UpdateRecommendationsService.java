@@ -6,8 +6,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.ba;
 
+import android.support.v4.app.TaskStackBuilder;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.database.ProfileEntity;
@@ -95,12 +95,12 @@ public class UpdateRecommendationsService extends IntentService {
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("profile-id", profile.getId());
 
-        ba taskStackBuilder = ba.a(this);
-        taskStackBuilder.a(MainActivity.class);
-        taskStackBuilder.a(mainIntent);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addParentStack(MainActivity.class);
+        taskStackBuilder.addNextIntent(mainIntent);
         mainIntent.setAction(Long.toString(profile.getId()));
 
-        PendingIntent contentIntent = taskStackBuilder.a(
+        PendingIntent contentIntent = taskStackBuilder.getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         return contentIntent;

@@ -1,11 +1,12 @@
 package com.telvovia.stbemu.services;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.core.interfaces.StbBrowser;
 
 /**
  * Sends the event given at creation to the browser it is handed, through sendEventToWebView.
  */
-final class WebViewEventSender implements com.b.a.a.b_2 {
+final class WebViewEventSender implements Consumer {
 
     private final String event;
 
@@ -13,12 +14,12 @@ final class WebViewEventSender implements com.b.a.a.b_2 {
         this.event = event;
     }
 
-    public static com.b.a.a.b_2 create(String event) {
+    public static Consumer create(String event) {
         return new WebViewEventSender(event);
     }
 
     @Override
-    public void a(Object browser) {
+    public void accept(Object browser) {
         RemoteControlController.sendEventToWebView(event, (StbBrowser) browser);
     }
 }

@@ -1,9 +1,11 @@
 package com.telvovia.stbemu.services;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Hands each button name to the controller given at creation, through dispatchKeyEvent.
  */
-final class WebViewEvents implements b.b.d.e_2 {
+final class WebViewEvents implements Consumer {
 
     private final RemoteControlController controller;
 
@@ -11,12 +13,12 @@ final class WebViewEvents implements b.b.d.e_2 {
         this.controller = controller;
     }
 
-    public static b.b.d.e_2 create(RemoteControlController controller) {
+    public static Consumer create(RemoteControlController controller) {
         return new WebViewEvents(controller);
     }
 
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         RemoteControlController.dispatchKeyEvent(controller, (String) o);
     }
 }

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class AccessControlJsonSaver implements b_2<String> {
+final class AccessControlJsonSaver implements Consumer<String> {
     private static final AccessControlJsonSaver instance = new AccessControlJsonSaver();
 
     private AccessControlJsonSaver() {
     }
 
-    public static b_2<String> of() { return instance; }
+    public static Consumer<String> of() { return instance; }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         PortalSettings.saveAccessControlJson(value);
     }
 }

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class AccessControlJsonSupplier implements f_2<String> {
+final class AccessControlJsonSupplier implements Supplier<String> {
     private static final AccessControlJsonSupplier instance = new AccessControlJsonSupplier();
 
     private AccessControlJsonSupplier() {
     }
 
-    public static f_2<String> of() { return instance; }
+    public static Supplier<String> of() { return instance; }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.accessControlJson();
     }
 }

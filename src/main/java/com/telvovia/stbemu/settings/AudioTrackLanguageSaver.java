@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class AudioTrackLanguageSaver implements b_2<String> {
+final class AudioTrackLanguageSaver implements Consumer<String> {
     private final PortalSettings outer;
 
     private AudioTrackLanguageSaver(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static b_2<String> of(PortalSettings outer) { return new AudioTrackLanguageSaver(outer); }
+    public static Consumer<String> of(PortalSettings outer) { return new AudioTrackLanguageSaver(outer); }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         PortalSettings.setAudioTrackLanguage(outer, value);
     }
 }

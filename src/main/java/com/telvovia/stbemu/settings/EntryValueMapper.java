@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.PortalData;
 
-final class EntryValueMapper implements c_2<PortalData, String> {
+final class EntryValueMapper implements Function<PortalData, String> {
     private static final EntryValueMapper instance = new EntryValueMapper();
 
     private EntryValueMapper() {
     }
 
-    public static c_2<PortalData, String> of() { return instance; }
+    public static Function<PortalData, String> of() { return instance; }
 
     @Override
-    public String a(PortalData data) {
+    public String apply(PortalData data) {
         return data.getValue();
     }
 }

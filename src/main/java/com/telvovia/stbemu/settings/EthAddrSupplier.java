@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.database.ProfileEntity;
 
-final class EthAddrSupplier implements f_2<String> {
+final class EthAddrSupplier implements Supplier<String> {
     private final ProfileEntity config;
 
     private EthAddrSupplier(ProfileEntity config) {
         this.config = config;
     }
 
-    public static f_2<String> of(ProfileEntity config) { return new EthAddrSupplier(config); }
+    public static Supplier<String> of(ProfileEntity config) { return new EthAddrSupplier(config); }
 
     @Override
-    public String b() {
+    public String get() {
         return config.getMacAddress();
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class GraphicResSupplier implements f_2<String> {
+final class GraphicResSupplier implements Supplier<String> {
     private final PortalSettings outer;
 
     private GraphicResSupplier(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static f_2<String> of(PortalSettings outer) { return new GraphicResSupplier(outer); }
+    public static Supplier<String> of(PortalSettings outer) { return new GraphicResSupplier(outer); }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.graphicResolution(outer);
     }
 }

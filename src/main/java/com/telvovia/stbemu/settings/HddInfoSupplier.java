@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class HddInfoSupplier implements f_2<String> {
+final class HddInfoSupplier implements Supplier<String> {
     private static final HddInfoSupplier instance = new HddInfoSupplier();
 
     private HddInfoSupplier() {
     }
 
-    public static f_2<String> of() { return instance; }
+    public static Supplier<String> of() { return instance; }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.hddInfoJson();
     }
 }

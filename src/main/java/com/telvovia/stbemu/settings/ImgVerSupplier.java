@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class ImgVerSupplier implements f_2<String> {
+final class ImgVerSupplier implements Supplier<String> {
     private final PortalSettings outer;
 
     private ImgVerSupplier(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static f_2<String> of(PortalSettings outer) { return new ImgVerSupplier(outer); }
+    public static Supplier<String> of(PortalSettings outer) { return new ImgVerSupplier(outer); }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.imgVer(outer);
     }
 }

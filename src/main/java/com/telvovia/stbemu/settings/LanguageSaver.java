@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.database.ProfileEntity;
 
-final class LanguageSaver implements b_2<String> {
+final class LanguageSaver implements Consumer<String> {
     private final ProfileEntity config;
 
     private LanguageSaver(ProfileEntity config) {
         this.config = config;
     }
 
-    public static b_2<String> of(ProfileEntity config) { return new LanguageSaver(config); }
+    public static Consumer<String> of(ProfileEntity config) { return new LanguageSaver(config); }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         config.setLanguage(value);
     }
 }

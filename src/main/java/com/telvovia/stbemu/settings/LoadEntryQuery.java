@@ -1,14 +1,13 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.PortalData;
-
-import org.a.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Narrows a PortalData query to the store's profile, section and the key.
  */
-final class LoadEntryQuery implements c_2<h<PortalData>, h<PortalData>> {
+final class LoadEntryQuery implements Function<QueryBuilder<PortalData>, QueryBuilder<PortalData>> {
     private final PortalSettings.SettingsStore store;
     private final String key;
 
@@ -17,12 +16,12 @@ final class LoadEntryQuery implements c_2<h<PortalData>, h<PortalData>> {
         this.key = key;
     }
 
-    public static c_2<h<PortalData>, h<PortalData>> of(PortalSettings.SettingsStore store, String key) {
+    public static Function<QueryBuilder<PortalData>, QueryBuilder<PortalData>> of(PortalSettings.SettingsStore store, String key) {
         return new LoadEntryQuery(store, key);
     }
 
     @Override
-    public h<PortalData> a(h<PortalData> builder) {
+    public QueryBuilder<PortalData> apply(QueryBuilder<PortalData> builder) {
         return store.where(builder, key);
     }
 }

@@ -1,20 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.database.PortalData;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import org.a.a.d.h;
-
-final class LoadEntryUnique implements c_2<h<PortalData>, PortalData> {
+final class LoadEntryUnique implements Function<QueryBuilder<PortalData>, PortalData> {
     private static final LoadEntryUnique instance = new LoadEntryUnique();
 
     private LoadEntryUnique() {
     }
 
-    public static c_2<h<PortalData>, PortalData> of() { return instance; }
+    public static Function<QueryBuilder<PortalData>, PortalData> of() { return instance; }
 
     @Override
-    public PortalData a(h<PortalData> builder) {
-        return builder.d();
+    public PortalData apply(QueryBuilder<PortalData> builder) {
+        return builder.unique();
     }
 }

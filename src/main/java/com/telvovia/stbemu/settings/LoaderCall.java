@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.c_2;
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.Supplier;
 
-final class LoaderCall implements c_2<f_2<String>, String> {
+final class LoaderCall implements Function<Supplier<String>, String> {
     private static final LoaderCall instance = new LoaderCall();
 
     private LoaderCall() {
     }
 
-    public static c_2<f_2<String>, String> of() { return instance; }
+    public static Function<Supplier<String>, String> of() { return instance; }
 
     @Override
-    public String a(f_2<String> loader) {
-        return loader.b();
+    public String apply(Supplier<String> loader) {
+        return loader.get();
     }
 }

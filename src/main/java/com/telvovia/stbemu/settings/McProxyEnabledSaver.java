@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class McProxyEnabledSaver implements b_2<String> {
+final class McProxyEnabledSaver implements Consumer<String> {
     private final PortalSettings outer;
 
     private McProxyEnabledSaver(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static b_2<String> of(PortalSettings outer) { return new McProxyEnabledSaver(outer); }
+    public static Consumer<String> of(PortalSettings outer) { return new McProxyEnabledSaver(outer); }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         PortalSettings.setMcProxyEnabled(outer, value);
     }
 }

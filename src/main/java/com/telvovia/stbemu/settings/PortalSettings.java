@@ -2,10 +2,10 @@ package com.telvovia.stbemu.settings;
 
 import android.content.Context;
 
-import com.b.a.a.b_2;
-import com.b.a.a.f_2;
-import com.b.a.d_2;
-import com.b.a.e_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.storage.AppSettings2;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 import com.telvovia.stbemu.database.DaoSession;
@@ -19,14 +19,15 @@ import com.telvovia.stbemu.portal.mag.device.StbModel;
 import com.telvovia.stbemu.portal.mag.device.TvSystemConverter;
 import com.telvovia.stbemu.util.DeviceUtils;
 
-import g.a.a_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.greenrobot.greendao.query.QueryBuilder;
+import rx.Observable;
+import timber.log.Timber;
 
 /**
  * Portal-facing settings split into env, rdir, user, custom and storage sections; each section
@@ -76,9 +77,9 @@ public class PortalSettings extends Settings {
         // "c" gives groups a, b, Some Name, c.
         Pattern             entry = Pattern.compile("\\A\"(.*?)\"\\s+\"(.*?)\"\\s+\"([\\w\\s\\-\\.']+)\"\\s+\"(.*?)\"\\Z");
 
-        e_2.a(lines)
-                .a(PatternMatcherFunction.of(entry))
-                .b(TimezoneLineConsumer.of());
+        Stream.of(lines)
+                .map(PatternMatcherFunction.of(entry))
+                .forEach(TimezoneLineConsumer.of());
     }
 
     // Adds one parsed line of the timezone list
@@ -89,7 +90,7 @@ public class PortalSettings extends Settings {
         } else {
             // groupCount() reports the pattern's group count, which is always 4 here, not anything
             // from the rejected line.
-            a_2.c("TIMEZONE: " + matcher.groupCount());
+            Timber.w("TIMEZONE: " + matcher.groupCount());
         }
     }
 
@@ -270,7 +271,7 @@ public class PortalSettings extends Settings {
      * Every entry the filter passes is saved in turn, and each one saves the whole profile.
      */
     static void applyTimezoneId(PortalSettings settings, String id) {
-        e_2.a(timezones).a(TimezoneIdFilter.of(id)).b(TimezoneSaveConsumer.of(settings));
+        Stream.of(timezones).filter(TimezoneIdFilter.of(id)).forEach(TimezoneSaveConsumer.of(settings));
     }
 
     static boolean idMatches(String id, TimezoneEntry entry) {
@@ -342,7 +343,7 @@ public class PortalSettings extends Settings {
     }
 
     static void saveRemoteControlJson(String value) {
-        a_2.a("Stub for saving remote control settings: " + value);
+        Timber.d("Stub for saving remote control settings: " + value);
     }
 
     static String portalsJson(PortalSettings settings) {
@@ -350,7 +351,7 @@ public class PortalSettings extends Settings {
     }
 
     static void savePortalsJson(String value) {
-        a_2.a("Ignoring saving 'portals.json': %s", value);
+        Timber.d("Ignoring saving 'portals.json': %s", value);
     }
 
     static String accessControlJson() {
@@ -358,7 +359,7 @@ public class PortalSettings extends Settings {
     }
 
     static void saveAccessControlJson(String value) {
-        a_2.a("Ignoring saving 'access.control.json': %s", value);
+        Timber.d("Ignoring saving 'access.control.json': %s", value);
     }
 
     static String sapLoaderConfigJson() {
@@ -426,11 +427,11 @@ public class PortalSettings extends Settings {
          * Defaults added through putValue. Their keys are also persisted on put.
          */
         private Map<String, String> values = new HashMap<>();
-        private Map<String, f_2<String>> loaders = new HashMap<>();
+        private Map<String, Supplier<String>> loaders = new HashMap<>();
         /**
          * Savers receive every put value for their key, whether or not it was persisted.
          */
-        private Map<String, b_2<String>> savers = new HashMap<>();
+        private Map<String, Consumer<String>> savers = new HashMap<>();
 
         String name;
 
@@ -468,11 +469,11 @@ public class PortalSettings extends Settings {
         @Override
         public boolean refresh() {
             // Selects all rows for this profile and this section only.
-            org.a.a.d.h<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).b();
+            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
             List<PortalData> settings = dbSettings
-                    .a(DBPortalDataDao.Properties.ProfileId.a(config.getId()),
-                       DBPortalDataDao.Properties.Section.a(name))
-                    .b();
+                    .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
+                       DBPortalDataDao.Properties.Section.eq(name))
+                    .list();
 
             // Only stored rows are removed. Afterwards, loads fall back to defaults and suppliers.
             // Always returns true.
@@ -484,11 +485,11 @@ public class PortalSettings extends Settings {
         @Override
         public boolean remove(String key) {
             // Returns true even when no row existed for the key.
-            org.a.a.d.h<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).b();
+            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
             PortalData settings = dbSettings
-                    .a(DBPortalDataDao.Properties.ProfileId.a(config.getId()),
-                       DBPortalDataDao.Properties.Section.a(name),
-                       DBPortalDataDao.Properties.Key.a(key)).d();
+                    .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
+                       DBPortalDataDao.Properties.Section.eq(name),
+                       DBPortalDataDao.Properties.Key.eq(key)).unique();
 
             if (settings != null) {
                 session.delete(settings);
@@ -498,32 +499,32 @@ public class PortalSettings extends Settings {
         }
 
         @Override
-        public f.e_2<String> observe() {
-            org.a.a.d.h<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).b();
-            f.e_2<String>            keysObservable = dbSettings
-                    .a(DBPortalDataDao.Properties.ProfileId.a(config.getId()),
-                            DBPortalDataDao.Properties.Section.a(name))
-                    .c().a()
-                    .a(StoreKeysMapper.of());
+        public Observable<String> observe() {
+            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            Observable<String>            keysObservable = dbSettings
+                    .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
+                            DBPortalDataDao.Properties.Section.eq(name))
+                    .rx().list()
+                    .flatMap(StoreKeysMapper.of());
 
             return keysObservable;
         }
 
         // The where-clause of one key of this profile's section, for the query helpers.
-        org.a.a.d.h<PortalData> where(org.a.a.d.h<PortalData> builder, String key) {
-            return builder.a(DBPortalDataDao.Properties.ProfileId.a(config.getId()),
-                    DBPortalDataDao.Properties.Section.a(name),
-                    DBPortalDataDao.Properties.Key.a(key));
+        QueryBuilder<PortalData> where(QueryBuilder<PortalData> builder, String key) {
+            return builder.where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
+                    DBPortalDataDao.Properties.Section.eq(name),
+                    DBPortalDataDao.Properties.Key.eq(key));
         }
 
         private void persist(String key, String value) {
             // Looks up the existing row for this profile, section and key, so a repeat save
             // updates it rather than adding a duplicate.
-            d_2 entry = session.getQueryBuilder(PortalData.class).a(LoadEntryQuery.of(this, key)).a(LoadEntryUnique.of());
+            Optional entry = session.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
             PortalData data;
 
-            if (entry.c()) {
-                data = (PortalData) entry.b();
+            if (entry.isPresent()) {
+                data = (PortalData) entry.get();
             } else {
                 data = new PortalData();
 
@@ -540,47 +541,47 @@ public class PortalSettings extends Settings {
         }
 
         private boolean save(String key, String value) {
-            a_2.a("save[%s](%s:%s, %s)", config.getId(), name, key, value);
-            d_2               saver = d_2.b(savers.get(key));
+            Timber.d("save[%s](%s:%s, %s)", config.getId(), name, key, value);
+            Optional               saver = Optional.ofNullable(savers.get(key));
 
             // Written to PortalData when the key has a default or has no saver. A failure in
             // persist is logged, and the saver still runs.
-            if (d_2.b(values.get(key)).c() || !saver.c()) {
+            if (Optional.ofNullable(values.get(key)).isPresent() || !saver.isPresent()) {
                 try {
                     persist(key, value);
                 } catch (IllegalArgumentException e) {
-                    a_2.b(e);
+                    Timber.e(e);
                 }
             }
 
-            saver.a(SaverCall.of(value));
+            saver.ifPresent(SaverCall.of(value));
 
             // Always reports success, even if persisting failed.
             return true;
         }
 
         private String load(String key) {
-            d_2               entry = session
+            Optional               entry = session
                     .getQueryBuilder(PortalData.class)
-                    .a(LoadEntryQuery.of(this, key))
-                    .a(LoadEntryUnique.of())
-                    .a(EntryValueMapper.of());
+                    .map(LoadEntryQuery.of(this, key))
+                    .map(LoadEntryUnique.of())
+                    .map(EntryValueMapper.of());
 
             // Each fallback is consulted only when the step before it produced nothing: database
             // row, then default, then supplier.
-            if (!entry.c()) { entry = d_2.b(values.get(key)); }
-            if (!entry.c()) {
-                entry = d_2.b(loaders.get(key))
-                        .a(LoaderCall.of());
+            if (!entry.isPresent()) { entry = Optional.ofNullable(values.get(key)); }
+            if (!entry.isPresent()) {
+                entry = Optional.ofNullable(loaders.get(key))
+                        .map(LoaderCall.of());
             }
 
             String              result;
 
-            if (entry.c()) {
-                a_2.a("load[%s](%s:%s) -> %s", config.getId(), name, key, entry.b());
-                result = (String) entry.b();
+            if (entry.isPresent()) {
+                Timber.d("load[%s](%s:%s) -> %s", config.getId(), name, key, entry.get());
+                result = (String) entry.get();
             } else {
-                a_2.d("load[%s](%s:%s) -> doesn't exist", config.getId(), name, key);
+                Timber.e("load[%s](%s:%s) -> doesn't exist", config.getId(), name, key);
                 // Never returns null; an unknown key loads as an empty string.
                 result = "";
             }
@@ -593,11 +594,11 @@ public class PortalSettings extends Settings {
             values.put(key, value.toString());
         }
 
-        public void putSupplier(String key, f_2<String> loader) {
+        public void putSupplier(String key, Supplier<String> loader) {
             loaders.put(key, loader);
         }
 
-        public void putSupplier(String key, f_2<String> loader, b_2<String> saver) {
+        public void putSupplier(String key, Supplier<String> loader, Consumer<String> saver) {
             // Replaces any earlier loader and saver for the key. The two-argument form keeps any
             // saver already registered.
             loaders.put(key, loader);

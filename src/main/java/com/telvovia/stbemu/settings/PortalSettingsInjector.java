@@ -4,32 +4,34 @@ import android.content.Context;
 
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.storage.AppSettings2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class PortalSettingsInjector implements a.a_2<PortalSettings> {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<AppSettings2> sessionProvider;
-    private final javax.a.a_2<DaoSession> dataServiceProvider;
+public final class PortalSettingsInjector implements MembersInjector<PortalSettings> {
+    private final Provider<Context> contextProvider;
+    private final Provider<AppSettings2> sessionProvider;
+    private final Provider<DaoSession> dataServiceProvider;
 
-    public PortalSettingsInjector(javax.a.a_2<Context> contextProvider, javax.a.a_2<AppSettings2> sessionProvider,
-            javax.a.a_2<DaoSession> dataServiceProvider) {
+    public PortalSettingsInjector(Provider<Context> contextProvider, Provider<AppSettings2> sessionProvider,
+            Provider<DaoSession> dataServiceProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.dataServiceProvider = dataServiceProvider;
     }
 
-    public static a.a_2<PortalSettings> create(javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<AppSettings2> sessionProvider, javax.a.a_2<DaoSession> dataServiceProvider) {
+    public static MembersInjector<PortalSettings> create(Provider<Context> contextProvider,
+            Provider<AppSettings2> sessionProvider, Provider<DaoSession> dataServiceProvider) {
         return new PortalSettingsInjector(contextProvider, sessionProvider, dataServiceProvider);
     }
 
     @Override
-    public void a(PortalSettings instance) {
+    public void injectMembers(PortalSettings instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.context = this.contextProvider.b();
-            instance.session = this.sessionProvider.b();
-            instance.dataService = this.dataServiceProvider.b();
+            instance.context = this.contextProvider.get();
+            instance.session = this.sessionProvider.get();
+            instance.dataService = this.dataServiceProvider.get();
         }
     }
 }

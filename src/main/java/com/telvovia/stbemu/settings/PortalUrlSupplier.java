@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.database.ProfileEntity;
 
-final class PortalUrlSupplier implements f_2<String> {
+final class PortalUrlSupplier implements Supplier<String> {
     private final ProfileEntity config;
 
     private PortalUrlSupplier(ProfileEntity config) {
         this.config = config;
     }
 
-    public static f_2<String> of(ProfileEntity config) { return new PortalUrlSupplier(config); }
+    public static Supplier<String> of(ProfileEntity config) { return new PortalUrlSupplier(config); }
 
     @Override
-    public String b() {
+    public String get() {
         return config.getPortalUrl();
     }
 }

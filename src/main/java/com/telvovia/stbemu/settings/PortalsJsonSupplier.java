@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class PortalsJsonSupplier implements f_2<String> {
+final class PortalsJsonSupplier implements Supplier<String> {
     private final PortalSettings outer;
 
     private PortalsJsonSupplier(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static f_2<String> of(PortalSettings outer) { return new PortalsJsonSupplier(outer); }
+    public static Supplier<String> of(PortalSettings outer) { return new PortalsJsonSupplier(outer); }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.portalsJson(outer);
     }
 }

@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.database.ProfileEntity;
 
-final class RdirIpAddressSupplier implements f_2<String> {
+final class RdirIpAddressSupplier implements Supplier<String> {
     private final ProfileEntity config;
 
     private RdirIpAddressSupplier(ProfileEntity config) {
         this.config = config;
     }
 
-    public static f_2<String> of(ProfileEntity config) { return new RdirIpAddressSupplier(config); }
+    public static Supplier<String> of(ProfileEntity config) { return new RdirIpAddressSupplier(config); }
 
     @Override
-    public String b() {
+    public String get() {
         return config.getIpAddress();
     }
 }

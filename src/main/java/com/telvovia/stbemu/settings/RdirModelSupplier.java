@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 
-final class RdirModelSupplier implements f_2<String> {
+final class RdirModelSupplier implements Supplier<String> {
     private final ButtonNames device;
 
     private RdirModelSupplier(ButtonNames device) {
         this.device = device;
     }
 
-    public static f_2<String> of(ButtonNames device) { return new RdirModelSupplier(device); }
+    public static Supplier<String> of(ButtonNames device) { return new RdirModelSupplier(device); }
 
     @Override
-    public String b() {
+    public String get() {
         return device.getModelName();
     }
 }

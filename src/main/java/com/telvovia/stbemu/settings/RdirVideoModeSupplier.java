@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.portal.mag.device.StbModel;
 
-final class RdirVideoModeSupplier implements f_2<String> {
+final class RdirVideoModeSupplier implements Supplier<String> {
     private final StbModel boxModel;
 
     private RdirVideoModeSupplier(StbModel boxModel) {
         this.boxModel = boxModel;
     }
 
-    public static f_2<String> of(StbModel boxModel) { return new RdirVideoModeSupplier(boxModel); }
+    public static Supplier<String> of(StbModel boxModel) { return new RdirVideoModeSupplier(boxModel); }
 
     @Override
-    public String b() {
+    public String get() {
         return boxModel.getVideoMode();
     }
 }

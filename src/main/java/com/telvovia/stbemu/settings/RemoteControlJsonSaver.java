@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class RemoteControlJsonSaver implements b_2<String> {
+final class RemoteControlJsonSaver implements Consumer<String> {
     private static final RemoteControlJsonSaver instance = new RemoteControlJsonSaver();
 
     private RemoteControlJsonSaver() {
     }
 
-    public static b_2<String> of() { return instance; }
+    public static Consumer<String> of() { return instance; }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         PortalSettings.saveRemoteControlJson(value);
     }
 }

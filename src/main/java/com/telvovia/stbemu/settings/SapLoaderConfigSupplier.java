@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class SapLoaderConfigSupplier implements f_2<String> {
+final class SapLoaderConfigSupplier implements Supplier<String> {
     private static final SapLoaderConfigSupplier instance = new SapLoaderConfigSupplier();
 
     private SapLoaderConfigSupplier() {
     }
 
-    public static f_2<String> of() { return instance; }
+    public static Supplier<String> of() { return instance; }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.sapLoaderConfigJson();
     }
 }

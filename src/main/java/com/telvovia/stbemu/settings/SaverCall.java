@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class SaverCall implements b_2<b_2<String>> {
+final class SaverCall implements Consumer<Consumer<String>> {
     private final String value;
 
     private SaverCall(String value) {
         this.value = value;
     }
 
-    public static b_2<b_2<String>> of(String value) { return new SaverCall(value); }
+    public static Consumer<Consumer<String>> of(String value) { return new SaverCall(value); }
 
     @Override
-    public void a(b_2<String> saver) {
-        saver.a(value);
+    public void accept(Consumer<String> saver) {
+        saver.accept(value);
     }
 }

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.settings;
 
+import rx.Observable;
+
 /**
  * One key-value section of the box's settings.
  */
@@ -25,5 +27,5 @@ public interface Store {
     /**
      * The keys of the section's stored values.
      */
-    f.e_2<String> observe();
+    Observable<String> observe();
 }

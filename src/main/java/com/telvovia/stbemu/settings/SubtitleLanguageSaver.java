@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class SubtitleLanguageSaver implements b_2<String> {
+final class SubtitleLanguageSaver implements Consumer<String> {
     private final PortalSettings outer;
 
     private SubtitleLanguageSaver(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static b_2<String> of(PortalSettings outer) { return new SubtitleLanguageSaver(outer); }
+    public static Consumer<String> of(PortalSettings outer) { return new SubtitleLanguageSaver(outer); }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         PortalSettings.setSubtitleLanguage(outer, value);
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
-final class TimezoneFilter implements e_2<TimezoneEntry> {
+final class TimezoneFilter implements Predicate<TimezoneEntry> {
     private final String timezone;
 
     private TimezoneFilter(String timezone) {
         this.timezone = timezone;
     }
 
-    public static e_2<TimezoneEntry> of(String timezone) { return new TimezoneFilter(timezone); }
+    public static Predicate<TimezoneEntry> of(String timezone) { return new TimezoneFilter(timezone); }
 
     @Override
-    public boolean a(TimezoneEntry entry) {
+    public boolean test(TimezoneEntry entry) {
         return PortalSettings.timezoneMatches(timezone, entry);
     }
 }

@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.e_2;
+import com.annimon.stream.function.Predicate;
 
-final class TimezoneIdFilter implements e_2<TimezoneEntry> {
+final class TimezoneIdFilter implements Predicate<TimezoneEntry> {
     private final String id;
 
     private TimezoneIdFilter(String id) {
         this.id = id;
     }
 
-    public static e_2<TimezoneEntry> of(String id) { return new TimezoneIdFilter(id); }
+    public static Predicate<TimezoneEntry> of(String id) { return new TimezoneIdFilter(id); }
 
     @Override
-    public boolean a(TimezoneEntry entry) {
+    public boolean test(TimezoneEntry entry) {
         return PortalSettings.idMatches(id, entry);
     }
 }

@@ -1,17 +1,17 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 
-final class TimezoneIdMapper implements c_2<TimezoneEntry, String> {
+final class TimezoneIdMapper implements Function<TimezoneEntry, String> {
     private static final TimezoneIdMapper instance = new TimezoneIdMapper();
 
     private TimezoneIdMapper() {
     }
 
-    public static c_2<TimezoneEntry, String> of() { return instance; }
+    public static Function<TimezoneEntry, String> of() { return instance; }
 
     @Override
-    public String a(TimezoneEntry entry) {
+    public String apply(TimezoneEntry entry) {
         return PortalSettings.timezoneId(entry);
     }
 }

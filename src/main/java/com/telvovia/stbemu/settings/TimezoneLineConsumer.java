@@ -1,19 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
 import java.util.regex.Matcher;
 
-final class TimezoneLineConsumer implements b_2<Matcher> {
+final class TimezoneLineConsumer implements Consumer<Matcher> {
     private static final TimezoneLineConsumer instance = new TimezoneLineConsumer();
 
     private TimezoneLineConsumer() {
     }
 
-    public static b_2<Matcher> of() { return instance; }
+    public static Consumer<Matcher> of() { return instance; }
 
     @Override
-    public void a(Matcher matcher) {
+    public void accept(Matcher matcher) {
         PortalSettings.addTimezone(matcher);
     }
 }

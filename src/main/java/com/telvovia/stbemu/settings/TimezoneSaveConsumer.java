@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 
-final class TimezoneSaveConsumer implements b_2<TimezoneEntry> {
+final class TimezoneSaveConsumer implements Consumer<TimezoneEntry> {
     private final PortalSettings outer;
 
     private TimezoneSaveConsumer(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static b_2<TimezoneEntry> of(PortalSettings outer) { return new TimezoneSaveConsumer(outer); }
+    public static Consumer<TimezoneEntry> of(PortalSettings outer) { return new TimezoneSaveConsumer(outer); }
 
     @Override
-    public void a(TimezoneEntry entry) {
+    public void accept(TimezoneEntry entry) {
         PortalSettings.saveTimezone(outer, entry);
     }
 }

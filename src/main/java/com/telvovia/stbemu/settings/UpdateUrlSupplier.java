@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 import com.telvovia.stbemu.portal.mag.device.ButtonNames;
 
-final class UpdateUrlSupplier implements f_2<String> {
+final class UpdateUrlSupplier implements Supplier<String> {
     private final ButtonNames device;
 
     private UpdateUrlSupplier(ButtonNames device) {
         this.device = device;
     }
 
-    public static f_2<String> of(ButtonNames device) { return new UpdateUrlSupplier(device); }
+    public static Supplier<String> of(ButtonNames device) { return new UpdateUrlSupplier(device); }
 
     @Override
-    public String b() {
+    public String get() {
         return device.getUpdateUrl();
     }
 }

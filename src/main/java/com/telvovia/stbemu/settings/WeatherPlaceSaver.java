@@ -1,19 +1,19 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.database.ProfileEntity;
 
-final class WeatherPlaceSaver implements b_2<String> {
+final class WeatherPlaceSaver implements Consumer<String> {
     private final ProfileEntity config;
 
     private WeatherPlaceSaver(ProfileEntity config) {
         this.config = config;
     }
 
-    public static b_2<String> of(ProfileEntity config) { return new WeatherPlaceSaver(config); }
+    public static Consumer<String> of(ProfileEntity config) { return new WeatherPlaceSaver(config); }
 
     @Override
-    public void a(String value) {
+    public void accept(String value) {
         config.setWeatherPlace(value);
     }
 }

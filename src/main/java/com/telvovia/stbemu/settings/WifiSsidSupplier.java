@@ -1,18 +1,18 @@
 package com.telvovia.stbemu.settings;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.function.Supplier;
 
-final class WifiSsidSupplier implements f_2<String> {
+final class WifiSsidSupplier implements Supplier<String> {
     private final PortalSettings outer;
 
     private WifiSsidSupplier(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static f_2<String> of(PortalSettings outer) { return new WifiSsidSupplier(outer); }
+    public static Supplier<String> of(PortalSettings outer) { return new WifiSsidSupplier(outer); }
 
     @Override
-    public String b() {
+    public String get() {
         return PortalSettings.wifiSsid(outer);
     }
 }

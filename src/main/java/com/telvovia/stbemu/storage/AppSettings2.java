@@ -1,8 +1,11 @@
 package com.telvovia.stbemu.storage;
 
+import com.annimon.stream.Optional;
 import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import com.telvovia.stbemu.database.DBSession;
@@ -23,9 +26,9 @@ public class AppSettings2 {
 		return (AbstractDao<T, Long>) session.getDao(type);
 	}
 
-	private <T> org.a.a.d.h<T> where(Class<T> type, WhereCondition... conditions) {
-		org.a.a.d.h<T> builder = new org.a.a.d.h<>(dao(type).queryBuilder());
-		return conditions.length == 0 ? builder : builder.a(conditions[0], rest(conditions));
+	private <T> QueryBuilder<T> where(Class<T> type, WhereCondition... conditions) {
+		QueryBuilder<T> builder = dao(type).queryBuilder();
+		return conditions.length == 0 ? builder : builder.where(conditions[0], rest(conditions));
 	}
 
 	private static WhereCondition[] rest(WhereCondition[] conditions) {
@@ -47,7 +50,7 @@ public class AppSettings2 {
 	}
 
 	public <T> List<T> findAll(Class<T> type, WhereCondition... conditions) {
-		return where(type, conditions).b();
+		return where(type, conditions).list();
 	}
 
 	public <T> T findFirst(Class<T> type, WhereCondition... conditions) {
@@ -56,18 +59,18 @@ public class AppSettings2 {
 	}
 
 	public <T> T findUnique(Class<T> type, WhereCondition... conditions) {
-		return where(type, conditions).d();
+		return where(type, conditions).unique();
 	}
 
-	public <T> com.b.a.d_2<org.a.a.d.h<T>> query(Class<T> type) {
-		return com.b.a.d_2.b(where(type));
+	public <T> Optional<QueryBuilder<T>> query(Class<T> type) {
+		return Optional.ofNullable(where(type));
 	}
 
-	public <T> com.b.a.d_2<org.a.a.d.h<T>> getQueryBuilder(Class<T> type) {
+	public <T> Optional<QueryBuilder<T>> getQueryBuilder(Class<T> type) {
 		return query(type);
 	}
 
-	public <T> com.b.a.d_2<org.a.a.d.h<T>> getDao(Class<T> type) {
+	public <T> Optional<QueryBuilder<T>> getDao(Class<T> type) {
 		return query(type);
 	}
 
@@ -110,7 +113,7 @@ public class AppSettings2 {
 		return session;
 	}
 
-	public org.a.a.a.a_2 getDatabase() {
-		return new org.a.a.a.a_2(session.getDatabase());
+	public Database getDatabase() {
+		return session.getDatabase();
 	}
 }

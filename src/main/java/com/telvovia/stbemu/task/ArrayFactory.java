@@ -1,20 +1,20 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.d_2;
+import com.annimon.stream.function.IntFunction;
 
-final class ArrayFactory implements d_2 {
+final class ArrayFactory implements IntFunction {
 
     private static final ArrayFactory INSTANCE = new ArrayFactory();
 
     private ArrayFactory() {
     }
 
-    public static d_2 getInstance() {
+    public static IntFunction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(int size) {
+    public Object apply(int size) {
         // A typed array, so the (DeviceInfo[]) cast in JSON_getServerListSync succeeds.
         return new UpnpBridge.DeviceInfo[size];
     }

@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.f_2;
-
+import io.reactivex.functions.Function;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.Service;
 
-final class BrowseFunction implements f_2 {
+final class BrowseFunction implements Function {
 
     private final UpnpBridge owner;
     private final AndroidUpnpService upnpService;
@@ -15,12 +14,12 @@ final class BrowseFunction implements f_2 {
         this.upnpService = upnpService;
     }
 
-    public static f_2 create(UpnpBridge owner, AndroidUpnpService upnpService) {
+    public static Function create(UpnpBridge owner, AndroidUpnpService upnpService) {
         return new BrowseFunction(owner, upnpService);
     }
 
     @Override
-    public Object a(Object object) throws Exception {
+    public Object apply(Object object) throws Exception {
         // Object id "0" is the ContentDirectory root, so opening a server always starts at the top
         // level, with one Browse per matching service.
         return owner.browseDirectory(upnpService, (Service) object, "0");

@@ -1,23 +1,22 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
-import java.util.Collection;
-
-final class CollectionToIterable implements c_2 {
+final class CollectionToIterable implements Function {
 
     private static final CollectionToIterable INSTANCE = new CollectionToIterable();
 
     private CollectionToIterable() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
-        // Casting through Iterable binds com.b.a.e_2.a to its Iterable overload.
-        return com.b.a.e_2.a((Iterable) (Collection) object);
+    public Object apply(Object object) {
+        // Casting through Iterable binds Stream.of to its Iterable overload.
+        return Stream.of((Iterable) object);
     }
 }

@@ -1,30 +1,28 @@
 package com.telvovia.stbemu.task;
 
-import b.b.i_2;
-
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
+import io.reactivex.ObservableEmitter;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerConsumer implements b_2 {
+final class ContainerConsumer implements Consumer {
 
     private final UpnpBridge owner;
-    private final i_2 emitter;
+    private final ObservableEmitter emitter;
 
-    private ContainerConsumer(UpnpBridge owner, i_2 emitter) {
+    private ContainerConsumer(UpnpBridge owner, ObservableEmitter emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
 
-    public static b_2 create(UpnpBridge owner, i_2 emitter) {
+    public static Consumer create(UpnpBridge owner, ObservableEmitter emitter) {
         return new ContainerConsumer(owner, emitter);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         Container container = (Container) object;
         // Containers get contentType 61, the same value openPage uses for its entry; items get 62
         // in ItemConsumer.
-        emitter.a(owner.new MediaEntry(container.getId(), container.getTitle(), 61));
+        emitter.onNext(owner.new MediaEntry(container.getId(), container.getTitle(), 61));
     }
 }

@@ -1,22 +1,21 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.h;
-
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.Service;
 
-final class ContentDirectoryFilter implements h {
+final class ContentDirectoryFilter implements Predicate {
 
     private static final ContentDirectoryFilter INSTANCE = new ContentDirectoryFilter();
 
     private ContentDirectoryFilter() {
     }
 
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object object) throws Exception {
+    public boolean test(Object object) throws Exception {
         // Matches the type name only, so every ContentDirectory version passes; a null type name
         // gives false.
         return "ContentDirectory".equals(((Service) object).getServiceType().getType());

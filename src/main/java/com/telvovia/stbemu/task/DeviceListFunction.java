@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.f_2;
-
+import io.reactivex.functions.Function;
 import org.fourthline.cling.registry.Registry;
 
 /**
- * Same lookup as DevicesFunction, for the f_2 interface used inside ServerSearchFunction.
+ * Same lookup as DevicesFunction, for the RxJava Function interface used inside ServerSearchFunction.
  */
-final class DeviceListFunction implements f_2 {
+final class DeviceListFunction implements Function {
 
     private static final DeviceListFunction INSTANCE = new DeviceListFunction();
 
     private DeviceListFunction() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((Registry) object).getDevices();
     }
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
 import org.fourthline.cling.model.meta.Device;
+import timber.log.Timber;
 
-final class DeviceLogConsumer implements b_2 {
+final class DeviceLogConsumer implements Consumer {
 
     private static final DeviceLogConsumer INSTANCE = new DeviceLogConsumer();
 
     private DeviceLogConsumer() {
     }
 
-    public static b_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         // Only formats each device into the message; returns nothing to the chain.
-        g.a.a_2.a("device: %s", (Device) object);
+        Timber.d("device: %s", (Device) object);
     }
 }

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.h;
-
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.Device;
 
-final class DeviceUdnFilter implements h {
+final class DeviceUdnFilter implements Predicate {
 
     private final String udn;
 
@@ -12,12 +11,12 @@ final class DeviceUdnFilter implements h {
         this.udn = udn;
     }
 
-    public static h create(String udn) {
+    public static Predicate create(String udn) {
         return new DeviceUdnFilter(udn);
     }
 
     @Override
-    public boolean a(Object object) throws Exception {
+    public boolean test(Object object) throws Exception {
         // Exact, case-sensitive comparison; a null udn never matches, because equals(null) returns
         // false.
         return ((Device) object).getIdentity().getUdn().getIdentifierString().equals(udn);

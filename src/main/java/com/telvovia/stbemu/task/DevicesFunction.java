@@ -1,23 +1,22 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.c_2;
-
+import com.annimon.stream.function.Function;
 import org.fourthline.cling.registry.Registry;
 
-final class DevicesFunction implements c_2 {
+final class DevicesFunction implements Function {
 
     private static final DevicesFunction INSTANCE = new DevicesFunction();
 
     private DevicesFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
-        // Same registry lookup as DeviceListFunction, for the c_2 interface.
+    public Object apply(Object object) {
+        // Same registry lookup as DeviceListFunction, for Stream's Function interface.
         return ((Registry) object).getDevices();
     }
 }

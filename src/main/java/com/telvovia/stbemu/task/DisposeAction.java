@@ -1,24 +1,25 @@
 package com.telvovia.stbemu.task;
 
-import b.b.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 /**
- * Each run calls a() on the same b_2 given at creation.
+ * Each run calls dispose() on the same Disposable given at creation.
  */
-final class DisposeAction implements b.b.d.a_2 {
+final class DisposeAction implements Action {
 
-    private final b_2 disposable;
+    private final Disposable disposable;
 
-    private DisposeAction(b_2 disposable) {
+    private DisposeAction(Disposable disposable) {
         this.disposable = disposable;
     }
 
-    public static b.b.d.a_2 create(b_2 disposable) {
+    public static Action create(Disposable disposable) {
         return new DisposeAction(disposable);
     }
 
     @Override
-    public void a() {
-        disposable.a();
+    public void run() {
+        disposable.dispose();
     }
 }

@@ -1,23 +1,24 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.f_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Fallback supplier passed to the chain in JSON_getServerListSync.
  */
-final class EmptyListSupplier implements f_2 {
+final class EmptyListSupplier implements Supplier {
 
     private static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
 
     private EmptyListSupplier() {
     }
 
-    public static f_2 getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object b() {
-        return com.b.a.e_2.a();
+    public Object get() {
+        return Stream.empty();
     }
 }

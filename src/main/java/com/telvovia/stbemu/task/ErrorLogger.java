@@ -1,23 +1,24 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Second handler in openServer; anything that is not a Throwable fails the cast.
  */
-public final class ErrorLogger implements e_2 {
+public final class ErrorLogger implements Consumer {
 
     private static final ErrorLogger INSTANCE = new ErrorLogger();
 
     private ErrorLogger() {
     }
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object object) {
-        g.a.a_2.b((Throwable) object);
+    public void accept(Object object) {
+        Timber.e((Throwable) object);
     }
 }

@@ -11,6 +11,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import org.apache.commons.io.IOUtils;
+import timber.log.Timber;
 
 public class FirmwareUpdateBridge extends BridgeBase {
 
@@ -122,7 +124,7 @@ public class FirmwareUpdateBridge extends BridgeBase {
         // The firmware is updated only when the last check found all three headers; otherwise just
         // the progress fields change.
         if (info.version != null && info.description != null && info.date != null) {
-            g.a.a_2.a("Upgrading MainActivity firmware...");
+            Timber.d("Upgrading MainActivity firmware...");
             firmware.setVersion(info.version);
             firmware.setDescription(info.description);
             firmware.setDate(info.date);
@@ -173,7 +175,7 @@ public class FirmwareUpdateBridge extends BridgeBase {
                     if (line == null) {
                         break;
                     }
-                    g.a.a_2.a("line: %s", line);
+                    Timber.d("line: %s", line);
                     // Values are what follows the prefix, trimmed: "Date: abc" gives "abc". Each
                     // check starts empty, so a header absent this time stays null.
                     if (line.startsWith("Date:")) {
@@ -187,13 +189,13 @@ public class FirmwareUpdateBridge extends BridgeBase {
                     }
                 }
                 bis.close();
-                g.a.a_2.a("Image info:%s::%s::%s", info.date, info.version, info.description);
+                Timber.d("Image info:%s::%s::%s", info.date, info.version, info.description);
                 status = 21;
             } catch (Exception e) {
-                g.a.a_2.b(e);
+                Timber.e(e);
                 status = 27;
             } finally {
-                org.apache.a.b.c_2.a(bis);
+                IOUtils.closeQuietly(bis);
             }
             return "";
         }

@@ -1,14 +1,13 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.e_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 
 /**
  * Appends each received object to the caller's list; anything that is not a MediaEntry fails the
  * cast.
  */
-final class ListCollector implements e_2 {
+final class ListCollector implements Consumer {
 
     private final ArrayList results;
 
@@ -16,12 +15,12 @@ final class ListCollector implements e_2 {
         this.results = results;
     }
 
-    public static e_2 create(ArrayList results) {
+    public static Consumer create(ArrayList results) {
         return new ListCollector(results);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         results.add((UpnpBridge.MediaEntry) object);
     }
 }

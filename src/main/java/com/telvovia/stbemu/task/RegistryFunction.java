@@ -1,26 +1,25 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.c_2;
-
+import com.annimon.stream.function.Function;
 import org.fourthline.cling.android.AndroidUpnpService;
 
 /**
- * Registry lookup for the c_2 chain in JSON_getServerListSync; ServerSearchFunction reads the
+ * Registry lookup for the Stream chain in JSON_getServerListSync; ServerSearchFunction reads the
  * registry directly.
  */
-final class RegistryFunction implements c_2 {
+final class RegistryFunction implements Function {
 
     private static final RegistryFunction INSTANCE = new RegistryFunction();
 
     private RegistryFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((AndroidUpnpService) object).getRegistry();
     }
 }

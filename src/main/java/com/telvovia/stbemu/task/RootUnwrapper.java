@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.task;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 
 /**
- * Same lookup as ServerTypeFunction, but for the c_2 interface used by JSON_getServerListSync.
+ * Same lookup as ServerTypeFunction, but for Stream's Function interface used by JSON_getServerListSync.
  */
-final class RootUnwrapper implements c_2 {
+final class RootUnwrapper implements Function {
 
     private static final RootUnwrapper INSTANCE = new RootUnwrapper();
 
     private RootUnwrapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((UpnpServiceProvider) object).getUpnpService();
     }
 }

@@ -1,15 +1,14 @@
 package com.telvovia.stbemu.task;
 
-import b.b.h_2;
-import b.b.d.f_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import org.fourthline.cling.android.AndroidUpnpService;
 
 /**
  * Turns the UPnP service into the browse results of every ContentDirectory service on the device
  * whose UDN equals query.
  */
-final class ServerSearchFunction implements f_2 {
+final class ServerSearchFunction implements Function {
 
     private final UpnpBridge owner;
     private final String query;
@@ -19,21 +18,21 @@ final class ServerSearchFunction implements f_2 {
         this.query = query;
     }
 
-    public static f_2 create(UpnpBridge owner, String query) {
+    public static Function create(UpnpBridge owner, String query) {
         return new ServerSearchFunction(owner, query);
     }
 
     @Override
-    public Object a(Object object) throws Exception {
+    public Object apply(Object object) throws Exception {
         AndroidUpnpService service = (AndroidUpnpService) object;
-        return h_2
-                .a(service.getRegistry())                   // -> Registry
-                .b(DeviceListFunction.getInstance())         // -> Collection<Device>
-                .a(IterableWrapper.getInstance())           // -> Observable<Device>
-                .a(DeviceUdnFilter.create(query))
-                .b(DeviceServicesFunction.getInstance())  // -> Service[]
-                .a(ServiceArrayToObservable.getInstance())  // -> Observable<Service>
-                .a(ContentDirectoryFilter.getInstance())
-                .a(BrowseFunction.create(owner, service));
+        return Observable
+                .just(service.getRegistry())                   // -> Registry
+                .map(DeviceListFunction.getInstance())         // -> Collection<Device>
+                .flatMap(IterableWrapper.getInstance())           // -> Observable<Device>
+                .filter(DeviceUdnFilter.create(query))
+                .map(DeviceServicesFunction.getInstance())  // -> Service[]
+                .flatMap(ServiceArrayToObservable.getInstance())  // -> Observable<Service>
+                .filter(ContentDirectoryFilter.getInstance())
+                .flatMap(BrowseFunction.create(owner, service));
     }
 }

@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.task;
 
-import b.b.d.f_2;
-
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
+import io.reactivex.functions.Function;
 
 /**
- * Same as RootUnwrapper, but for the f_2 interface that openServer's chain expects.
+ * Same as RootUnwrapper, but for the RxJava Function interface that openServer's chain expects.
  */
-final class ServerTypeFunction implements f_2 {
+final class ServerTypeFunction implements Function {
 
     private static final ServerTypeFunction INSTANCE = new ServerTypeFunction();
 
     private ServerTypeFunction() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
+    public Object apply(Object object) {
         return ((UpnpServiceProvider) object).getUpnpService();
     }
 }

@@ -1,24 +1,22 @@
 package com.telvovia.stbemu.task;
 
-import b.b.h_2;
-import b.b.d.f_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import org.fourthline.cling.model.meta.Service;
 
-final class ServiceArrayToObservable implements f_2 {
+final class ServiceArrayToObservable implements Function {
 
     private static final ServiceArrayToObservable INSTANCE = new ServiceArrayToObservable();
 
     private ServiceArrayToObservable() {
     }
 
-    public static f_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object object) {
-        // The Object[] cast selects the array-parameter overload of h_2.a.
-        return h_2.a((Object[]) (Service[]) object);
+    public Object apply(Object object) {
+        return Observable.fromArray((Service[]) object);
     }
 }

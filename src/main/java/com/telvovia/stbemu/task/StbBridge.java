@@ -187,7 +187,7 @@ public class StbBridge extends BridgeBase {
         MountTable table = AppComponent.getInstance().getMountTable();
         for (String mountPoint : table.getMounts().keySet()) {
             if (path.startsWith(mountPoint)) {
-                table.getMount(mountPoint).resolve(table.splitPath(mountPoint, path)).a(node -> {
+                table.getMount(mountPoint).resolve(table.splitPath(mountPoint, path)).blockingSubscribe(node -> {
                     if (node instanceof FileNode) {
                         FileNode file = (FileNode) node;
                         Long size = file.getResources().isEmpty() ? null : file.getResources().get(0).size;

@@ -2,20 +2,22 @@ package com.telvovia.stbemu.task;
 
 import android.webkit.JavascriptInterface;
 
-import b.b.h_2;
-
-import com.google.a.a.c_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.google.gson.annotations.SerializedName;
 import com.telvovia.stbemu.bridge.BridgeBase;
 import com.telvovia.stbemu.bridge.api.task.json.JsonMapper;
 import com.telvovia.stbemu.engine.core.EventTarget;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.Service;
+import timber.log.Timber;
 
 /**
  * JavaScript bridge to the UPnp back-end for the web application.
@@ -38,15 +40,15 @@ public class UpnpBridge extends BridgeBase {
      */
     @JavascriptInterface
     public String JSON_getServerListSync() {
-        DeviceInfo[] infoArray = (DeviceInfo[]) ((com.b.a.e_2) com.b.a.d_2.b((UpnpServiceProvider) activity)
-                .a(RootUnwrapper.getInstance())             // -> UpnpService
-                .a(RegistryFunction.getInstance())          // -> Registry
-                .a(DevicesFunction.getInstance())           // -> Collection<Device>
-                .a(CollectionToIterable.getInstance())      // -> stream of Device
-                .a(EmptyListSupplier.getInstance()))        // empty stream when nothing is available
-                .a(DeviceLogConsumer.getInstance())
-                .a(DeviceInfoFunction.getInstance())        // -> DeviceInfo
-                .a(ArrayFactory.getInstance());             // -> DeviceInfo[]
+        DeviceInfo[] infoArray = (DeviceInfo[]) ((Stream) Optional.ofNullable((UpnpServiceProvider) activity)
+                .map(RootUnwrapper.getInstance())             // -> UpnpService
+                .map(RegistryFunction.getInstance())          // -> Registry
+                .map(DevicesFunction.getInstance())           // -> Collection<Device>
+                .map(CollectionToIterable.getInstance())      // -> stream of Device
+                .orElseGet(EmptyListSupplier.getInstance()))        // empty stream when nothing is available
+                .peek(DeviceLogConsumer.getInstance())
+                .map(DeviceInfoFunction.getInstance())        // -> DeviceInfo
+                .toArray(ArrayFactory.getInstance());             // -> DeviceInfo[]
 
         return logEventResult(JsonMapper.getInstance().toJson(infoArray));
     }
@@ -61,17 +63,17 @@ public class UpnpBridge extends BridgeBase {
 
         final ArrayList<MediaEntry> metaItems = new ArrayList<>();
 
-        h_2.a((UpnpServiceProvider) activity)           // -> UpnpServiceProvider
-                .b(ServerTypeFunction.getInstance())    // -> UpnpService
-                .a(ServerSearchFunction.create(this, serverUdn))
-                .a(() -> {
+        Observable.just((UpnpServiceProvider) activity)           // -> UpnpServiceProvider
+                .map(ServerTypeFunction.getInstance())    // -> UpnpService
+                .flatMap(ServerSearchFunction.create(this, serverUdn))
+                .doFinally(() -> {
                     // Serialized once the browse has ended, so every entry added to metaItems
                     // reaches the page.
                     String json = JsonMapper.getInstance().toJson(metaItems);
-                    g.a.a_2.a("--> %s", json);
+                    Timber.d("--> %s", json);
                     browser.executeScript("stbUPnP.onOpenServer(" + json + ", false)");
                 })
-                .b(ListCollector.create(metaItems), ErrorLogger.getInstance());
+                .subscribe(ListCollector.create(metaItems), ErrorLogger.getInstance());
     }
 
     @JavascriptInterface
@@ -103,16 +105,16 @@ public class UpnpBridge extends BridgeBase {
      */
     @SuppressWarnings("FieldCanBeLocal")
     class MediaEntry {
-        @c_2(a = "Resources")
+        @SerializedName("Resources")
         final List<Object> resources = new ArrayList<>();
 
-        @c_2(a = "ID")
+        @SerializedName("ID")
         String id;
 
-        @c_2(a = "Title")
+        @SerializedName("Title")
         String title;
 
-        @c_2(a = "ContentType")
+        @SerializedName("ContentType")
         int contentType;
 
         MediaEntry(String id, String title, int contentType) {
@@ -126,10 +128,10 @@ public class UpnpBridge extends BridgeBase {
      * udn holds the exact string that openServer later compares against.
      */
     static final class DeviceInfo {
-        @c_2(a = "FriendlyName")
+        @SerializedName("FriendlyName")
         String friendlyName;
 
-        @c_2(a = "UDN")
+        @SerializedName("UDN")
         String udn;
 
         DeviceInfo(Device d) {
@@ -142,7 +144,7 @@ public class UpnpBridge extends BridgeBase {
      * parentId "0" is the ContentDirectory root container; any other id lists that container's
      * direct children.
      */
-    h_2<MediaEntry> browseDirectory(AndroidUpnpService service, Service contentService, final String parentId) {
-        return h_2.a(BrowseSubscriber.create(this, service, contentService, parentId));
+    Observable<MediaEntry> browseDirectory(AndroidUpnpService service, Service contentService, final String parentId) {
+        return Observable.create(BrowseSubscriber.create(this, service, contentService, parentId));
     }
 }

@@ -7,6 +7,7 @@ import java.util.UUID;
 import org.greenrobot.greendao.database.Database;
 
 import com.telvovia.stbemu.database.DBProfileDao;
+import timber.log.Timber;
 
 /**
  * Brings profiles restored from a backup of an older app version up to what this version's
@@ -14,27 +15,26 @@ import com.telvovia.stbemu.database.DBProfileDao;
  */
 public class Upgrader {
 
-	public static void convertProfiles(org.a.a.a.a_2 database) {
-		Database db = database.getDatabase();
+	public static void convertProfiles(Database database) {
 		String table = DBProfileDao.TABLENAME;
-		database.a();
+		database.beginTransaction();
 		try {
-			Cursor cursor = db.rawQuery("SELECT " + DBProfileDao.Properties.Id.columnName + " FROM " + table
+			Cursor cursor = database.rawQuery("SELECT " + DBProfileDao.Properties.Id.columnName + " FROM " + table
 					+ " WHERE " + DBProfileDao.Properties.Uuid.columnName + " IS NULL", null);
 			try {
 				while (cursor.moveToNext()) {
-					db.execSQL("UPDATE " + table + " SET " + DBProfileDao.Properties.Uuid.columnName + " = ? WHERE "
+					database.execSQL("UPDATE " + table + " SET " + DBProfileDao.Properties.Uuid.columnName + " = ? WHERE "
 							+ DBProfileDao.Properties.Id.columnName + " = ?", new Object[] {UUID.randomUUID().toString(), cursor.getLong(0)});
 				}
 			} finally {
 				cursor.close();
 			}
-			db.execSQL("UPDATE " + table + " SET " + DBProfileDao.Properties.TasksData.columnName + " = ? WHERE "
+			database.execSQL("UPDATE " + table + " SET " + DBProfileDao.Properties.TasksData.columnName + " = ? WHERE "
 					+ DBProfileDao.Properties.TasksData.columnName + " IS NULL", new Object[] {""});
-			database.c();
+			database.setTransactionSuccessful();
 		} finally {
-			database.b();
+			database.endTransaction();
 		}
-		g.a.a_2.a("Profiles converted");
+		Timber.d("Profiles converted");
 	}
 }

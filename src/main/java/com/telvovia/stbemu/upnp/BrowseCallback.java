@@ -1,14 +1,15 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.h_2;
-import b.b.i_2;
-
+import com.annimon.stream.Stream;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.support.contentdirectory.callback.Browse;
 import org.fourthline.cling.support.model.BrowseFlag;
 import org.fourthline.cling.support.model.DIDLContent;
+import timber.log.Timber;
 
 /**
  * Handles one Browse result: at the last path segment it lists the children, otherwise it descends
@@ -17,7 +18,7 @@ import org.fourthline.cling.support.model.DIDLContent;
 class BrowseCallback extends Browse {
 
 	final UpnpFileSystemProvider provider;
-	final i_2 observer;
+	final ObservableEmitter observer;
 	final int startIndex;
 	final String[] path;
 	final int depth;
@@ -28,7 +29,7 @@ class BrowseCallback extends Browse {
 	 * level.
 	 */
 	BrowseCallback(UpnpFileSystemProvider provider, Service service, String containerId, BrowseFlag flag,
-						  i_2 observer, int startIndex, String[] path, int depth, Service remoteService) {
+						  ObservableEmitter observer, int startIndex, String[] path, int depth, Service remoteService) {
 
 		super(service, containerId, flag);
 
@@ -44,13 +45,13 @@ class BrowseCallback extends Browse {
 	public void failure(ActionInvocation invocation, UpnpResponse op,
 							   String defaultMsg) {
 		// The failure text is wrapped in a RuntimeException and handed to the observer.
-		observer.a(new RuntimeException(defaultMsg));
+		observer.onError(new RuntimeException(defaultMsg));
 	}
 
 	@Override
 	public void received(final ActionInvocation invocation, final DIDLContent didl) {
 
-		g.a.a_2.a("received: " + invocation + ", " + didl);
+		Timber.d("received: " + invocation + ", " + didl);
 
 		if (startIndex == path.length - 1) {
 
@@ -60,18 +61,18 @@ class BrowseCallback extends Browse {
 			// bit 2: files
 			if ((depth & 2) == 2) {
 				// Each item is cached under its path before being converted again for output.
-				com.b.a.e_2.a(didl.getItems())
-						.a(ItemCacheConsumer.of(this, path, startIndex))
-						.a(ItemToFileFunction.getInstance())
-						.b(FileConsumer.of(observer));
+				Stream.of(didl.getItems())
+						.peek(ItemCacheConsumer.of(this, path, startIndex))
+						.map(ItemToFileFunction.getInstance())
+						.forEach(FileConsumer.of(observer));
 			}
 
 			// bit 1: containers
 			if ((depth & 1) == 1) {
-				com.b.a.e_2.a(didl.getContainers())
-						.a(ContainerCacheConsumer.of(this, path, startIndex))
-						.a(ContainerToDirectoryFunction.getInstance())
-						.b(DirectoryResultConsumer.of(observer));
+				Stream.of(didl.getContainers())
+						.peek(ContainerCacheConsumer.of(this, path, startIndex))
+						.map(ContainerToDirectoryFunction.getInstance())
+						.forEach(DirectoryResultConsumer.of(observer));
 			}
 		} else {
 			// Go one step down the 'tree' path
@@ -80,23 +81,23 @@ class BrowseCallback extends Browse {
 			// followed.
 			String containerTitle = path[index];
 
-			h_2 dirs = h_2.a(didl.getContainers())
+			Observable dirs = Observable.fromIterable(didl.getContainers())
 
-					.c(ContainerCacheFunction.of(this, path, startIndex))
+					.doOnNext(ContainerCacheFunction.of(this, path, startIndex))
 
-					.a(ContainerTitlePredicate.of(containerTitle))
+					.filter(ContainerTitlePredicate.of(containerTitle))
 
-					.a(ContainerBrowseFunction.of(this, service, path, index, depth));
+					.flatMap(ContainerBrowseFunction.of(this, service, path, index, depth));
 
 			// this will pass the found items and errors on to the caller, before it completes below
-			dirs.a(NodeConsumer.of(observer), ErrorConsumer.of(observer));
+			dirs.blockingSubscribe(NodeConsumer.of(observer), ErrorConsumer.of(observer));
 		}
 
-		observer.k_();
+		observer.onComplete();
 	}
 
 	@Override
 	public void updateStatus(Status status) {
-		g.a.a_2.c("UPnP status: " + status);
+		Timber.w("UPnP status: " + status);
 	}
 }

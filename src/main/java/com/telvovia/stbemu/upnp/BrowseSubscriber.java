@@ -1,8 +1,7 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.i_2;
-import b.b.j;
-
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.support.model.BrowseFlag;
@@ -11,7 +10,7 @@ import org.fourthline.cling.support.model.BrowseFlag;
  * Starts one asynchronous Browse request for the direct children of containerId when subscribed;
  * the result arrives in BrowseCallback.
  */
-final class BrowseSubscriber implements j {
+final class BrowseSubscriber implements ObservableOnSubscribe {
 
 	private final UpnpFileSystemProvider provider;
 	private final AndroidUpnpService upnpService;
@@ -33,14 +32,14 @@ final class BrowseSubscriber implements j {
 		this.depth = depth;
 	}
 
-	static j of(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
+	static ObservableOnSubscribe of(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
 							final String containerId, int startIndex, String[] path, int depth) {
 
 		return new BrowseSubscriber(provider, upnpService, service, containerId, startIndex, path, depth);
 	}
 
 	@Override
-	public void a(i_2 observer) throws Exception {
+	public void subscribe(ObservableEmitter observer) throws Exception {
 		// The same service is used for this request and for descending further.
 		BrowseCallback callback = new BrowseCallback(provider, service, containerId,
 				BrowseFlag.DIRECT_CHILDREN, observer, startIndex, path, depth,

@@ -1,11 +1,10 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.f_2;
-
+import io.reactivex.functions.Function;
 import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerBrowseFunction implements f_2 {
+final class ContainerBrowseFunction implements Function {
 
 	private final BrowseCallback browse;
 	private final Service service;
@@ -21,12 +20,12 @@ final class ContainerBrowseFunction implements f_2 {
 		this.depth = depth;
 	}
 
-	static f_2 of(BrowseCallback browse, Service service, String[] path, int index, int depth) {
+	static Function of(BrowseCallback browse, Service service, String[] path, int index, int depth) {
 		return new ContainerBrowseFunction(browse, service, path, index, depth);
 	}
 
 	@Override
-	public Object a(Object o) throws Exception {
+	public Object apply(Object o) throws Exception {
 		// Browses the matched container with startIndex set to index, so BrowseCallback compares
 		// index with the last path position to decide whether to list or descend further.
 		return browse.provider.browseContainer(service, ((Container) o).getId(), path, index, depth);

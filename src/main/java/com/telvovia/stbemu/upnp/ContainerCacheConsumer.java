@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerCacheConsumer implements b_2 {
+final class ContainerCacheConsumer implements Consumer {
 
 	private final BrowseCallback browse;
 	private final String[] path;
@@ -16,12 +15,12 @@ final class ContainerCacheConsumer implements b_2 {
 		this.depth = depth;
 	}
 
-	static b_2 of(BrowseCallback browse, String[] path, int depth) {
+	static Consumer of(BrowseCallback browse, String[] path, int depth) {
 		return new ContainerCacheConsumer(browse, path, depth);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		Container container = (Container) o;
 		// Key is the full path plus the title, e.g. ["Dev","Music"], depth 1, title "Rock" gives
 		// "Dev/Music/Rock", the key browseFromCache looks up.

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.e_2;
-
+import io.reactivex.functions.Consumer;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerCacheFunction implements e_2 {
+final class ContainerCacheFunction implements Consumer {
 
 	private final BrowseCallback browse;
 	private final String[] path;
@@ -16,12 +15,12 @@ final class ContainerCacheFunction implements e_2 {
 		this.depth = depth;
 	}
 
-	static e_2 of(BrowseCallback browse, String[] path, int depth) {
+	static Consumer of(BrowseCallback browse, String[] path, int depth) {
 		return new ContainerCacheFunction(browse, path, depth);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		Container container = (Container) o;
 		// Key is the path through depth plus the title, e.g. ["Dev","Music","Rock"], depth 1,
 		// title "Jazz" gives "Dev/Music/Jazz".

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.h;
-
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerTitlePredicate implements h {
+final class ContainerTitlePredicate implements Predicate {
 
 	private final String title;
 
@@ -12,12 +11,12 @@ final class ContainerTitlePredicate implements h {
 		this.title = title;
 	}
 
-	static h of(String title) {
+	static Predicate of(String title) {
 		return new ContainerTitlePredicate(title);
 	}
 
 	@Override
-	public boolean a(Object o) throws Exception {
+	public boolean test(Object o) throws Exception {
 		// Exact, case-sensitive match against one path segment.
 		return ((Container) o).getTitle().equals(title);
 	}

@@ -1,21 +1,20 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.h;
-
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.RemoteService;
 
-final class ContentDirectoryPredicate implements h {
+final class ContentDirectoryPredicate implements Predicate {
 
 	private static final ContentDirectoryPredicate INSTANCE = new ContentDirectoryPredicate();
 
 	private ContentDirectoryPredicate(){}
 
-	public static h getInstance() {
+	public static Predicate getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public boolean a(Object o) throws Exception {
+	public boolean test(Object o) throws Exception {
 		// Compares the type name only, so any version of ContentDirectory matches.
 		return ((RemoteService) o)
 				.getServiceType()

@@ -1,16 +1,17 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.i_2;
-import b.b.j;
-
+import com.annimon.stream.Stream;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.registry.Registry;
+import timber.log.Timber;
 
 /**
  * Emits one directory per remote device in the registry at subscribe time; devices not yet
  * discovered are absent.
  */
-final class DeviceListSubscriber implements j {
+final class DeviceListSubscriber implements ObservableOnSubscribe {
 
 	private final UpnpFileSystemProvider provider;
 
@@ -18,25 +19,25 @@ final class DeviceListSubscriber implements j {
 		this.provider = provider;
 	}
 
-	static j of(UpnpFileSystemProvider provider) {
+	static ObservableOnSubscribe of(UpnpFileSystemProvider provider) {
 		return new DeviceListSubscriber(provider);
 	}
 
 	@Override
-	public void a(i_2 observer) throws Exception {
+	public void subscribe(ObservableEmitter observer) throws Exception {
 		AndroidUpnpService upnpService = provider.getUpnpService();
 		if (upnpService == null) {
 			// A missing UPnP service is reported as an error instead of an empty list.
-			observer.a(new IllegalStateException("UPnpService not available!"));
+			observer.onError(new IllegalStateException("UPnpService not available!"));
 		} else {
 			Registry registry = upnpService.getRegistry();
-			g.a.a_2.a("Reading a list of devices");
+			Timber.d("Reading a list of devices");
 
-			com.b.a.e_2.a(registry.getRemoteDevices())
-					.a(DeviceLogConsumer.getInstance())
-					.a(DeviceToDirectoryFunction.getInstance())
-					.b(DirectoryConsumer.of(observer));
-			observer.k_();
+			Stream.of(registry.getRemoteDevices())
+					.peek(DeviceLogConsumer.getInstance())
+					.map(DeviceToDirectoryFunction.getInstance())
+					.forEach(DirectoryConsumer.of(observer));
+			observer.onComplete();
 		}
 	}
 }

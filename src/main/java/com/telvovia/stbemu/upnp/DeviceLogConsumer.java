@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.upnp;
 
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
 import org.fourthline.cling.model.meta.RemoteDevice;
+import timber.log.Timber;
 
 /**
  * Logging step for the device list; the device itself is passed on unchanged.
  */
-final class DeviceLogConsumer implements b_2 {
+final class DeviceLogConsumer implements Consumer {
 
 	private static final DeviceLogConsumer INSTANCE = new DeviceLogConsumer();
 
 	private DeviceLogConsumer(){}
 
-	public static b_2 getInstance() {
+	public static Consumer getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public void a(Object o) {
-		g.a.a_2.a("Device: %s", (RemoteDevice) o);
+	public void accept(Object o) {
+		Timber.d("Device: %s", (RemoteDevice) o);
 	}
 }

@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.i_2;
-
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.fs.DirectoryNode;
+import io.reactivex.ObservableEmitter;
 
-final class DirectoryConsumer implements b_2 {
+final class DirectoryConsumer implements Consumer {
 
-	private final i_2 subscriber;
+	private final ObservableEmitter subscriber;
 
-	private DirectoryConsumer(i_2 subscriber) {
+	private DirectoryConsumer(ObservableEmitter subscriber) {
 		this.subscriber = subscriber;
 	}
 
-	public static b_2 of(i_2 subscriber) {
+	public static Consumer of(ObservableEmitter subscriber) {
 		return new DirectoryConsumer(subscriber);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		// Hands each device directory to the observer of the device listing.
-		subscriber.a((DirectoryNode) o);
+		subscriber.onNext((DirectoryNode) o);
 	}
 }

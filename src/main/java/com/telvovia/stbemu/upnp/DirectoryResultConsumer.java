@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.i_2;
-
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.fs.DirectoryNode;
+import io.reactivex.ObservableEmitter;
 
-final class DirectoryResultConsumer implements b_2 {
+final class DirectoryResultConsumer implements Consumer {
 
-	private final i_2 subscriber;
+	private final ObservableEmitter subscriber;
 
-	private DirectoryResultConsumer(i_2 subscriber) {
+	private DirectoryResultConsumer(ObservableEmitter subscriber) {
 		this.subscriber = subscriber;
 	}
 
-	static b_2 of(i_2 subscriber) {
+	static Consumer of(ObservableEmitter subscriber) {
 		return new DirectoryResultConsumer(subscriber);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		// Hands each child directory of the listed directory to the observer.
-		subscriber.a((DirectoryNode) o);
+		subscriber.onNext((DirectoryNode) o);
 	}
 }

@@ -1,23 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.e_2;
-import b.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
-final class  ErrorConsumer implements e_2 {
+final class  ErrorConsumer implements Consumer {
 
-	private final i_2 subscriber;
+	private final ObservableEmitter subscriber;
 
-	private ErrorConsumer(i_2 subscriber) {
+	private ErrorConsumer(ObservableEmitter subscriber) {
 		this.subscriber = subscriber;
 	}
 
-	static e_2 of(i_2 subscriber) {
+	static Consumer of(ObservableEmitter subscriber) {
 		return new ErrorConsumer(subscriber);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		// Errors from deeper browse levels reach the original caller's observer.
-		subscriber.a((Throwable) o);
+		subscriber.onError((Throwable) o);
 	}
 }

@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.i_2;
-
-import com.b.a.a.b_2;
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.fs.FileNode;
+import io.reactivex.ObservableEmitter;
 
-final class FileConsumer implements b_2 {
+final class FileConsumer implements Consumer {
 
-	private final i_2 subscriber;
+	private final ObservableEmitter subscriber;
 
-	private FileConsumer(i_2 subscriber) {
+	private FileConsumer(ObservableEmitter subscriber) {
 		this.subscriber = subscriber;
 	}
 
-	static b_2 of(i_2 subscriber) {
+	static Consumer of(ObservableEmitter subscriber) {
 		return new FileConsumer(subscriber);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		// Hands each converted file of the listed directory to the observer.
-		subscriber.a((FileNode) o);
+		subscriber.onNext((FileNode) o);
 	}
 }

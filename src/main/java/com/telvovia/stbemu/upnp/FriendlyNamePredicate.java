@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.h;
-
+import io.reactivex.functions.Predicate;
 import org.fourthline.cling.model.meta.RemoteDevice;
 
-final class FriendlyNamePredicate implements h {
+final class FriendlyNamePredicate implements Predicate {
 
 	private final String friendlyName;
 
@@ -12,12 +11,12 @@ final class FriendlyNamePredicate implements h {
 		this.friendlyName = friendlyName;
 	}
 
-	public static h of(String friendlyName) {
+	public static Predicate of(String friendlyName) {
 		return new FriendlyNamePredicate(friendlyName);
 	}
 
 	@Override
-	public boolean a(Object o) throws Exception {
+	public boolean test(Object o) throws Exception {
 		// Exact, case-sensitive display-name match; several devices with the same name all pass.
 		return friendlyName.equals(((RemoteDevice) o)
 				.getDetails()

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import com.b.a.a.b_2;
-
+import com.annimon.stream.function.Consumer;
 import org.fourthline.cling.support.model.item.Item;
 
-final class ItemCacheConsumer implements b_2 {
+final class ItemCacheConsumer implements Consumer {
 
 	private final BrowseCallback browse;
 	private final String[] path;
@@ -16,12 +15,12 @@ final class ItemCacheConsumer implements b_2 {
 		this.depth = depth;
 	}
 
-	static b_2 of(BrowseCallback browse, String[] path, int depth) {
+	static Consumer of(BrowseCallback browse, String[] path, int depth) {
 		return new ItemCacheConsumer(browse, path, depth);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		Item item = (Item) o;
 		// Cached under the item id, which getFile looks up; the path through depth plus the title,
 		// e.g. ["Dev","Music"], depth 1, title "a.mp3" gives "Dev/Music/a.mp3", names it in the log.

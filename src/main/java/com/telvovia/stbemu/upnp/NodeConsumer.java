@@ -1,25 +1,24 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.e_2;
-import b.b.i_2;
-
 import com.telvovia.stbemu.fs.VfsNode;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 
-final class NodeConsumer implements e_2 {
+final class NodeConsumer implements Consumer {
 
-	private final i_2 subscriber;
+	private final ObservableEmitter subscriber;
 
-	private NodeConsumer(i_2 subscriber) {
+	private NodeConsumer(ObservableEmitter subscriber) {
 		this.subscriber = subscriber;
 	}
 
-	static e_2 of(i_2 subscriber) {
+	static Consumer of(ObservableEmitter subscriber) {
 		return new NodeConsumer(subscriber);
 	}
 
 	@Override
-	public void a(Object o) {
+	public void accept(Object o) {
 		// Forwards nodes from deeper browse levels to the original caller's observer.
-		subscriber.a((VfsNode) o);
+		subscriber.onNext((VfsNode) o);
 	}
 }

@@ -1,10 +1,9 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.f_2;
-
+import io.reactivex.functions.Function;
 import org.fourthline.cling.model.meta.RemoteService;
 
-final class ServiceBrowseFunction implements f_2 {
+final class ServiceBrowseFunction implements Function {
 
 	private final UpnpFileSystemProvider provider;
 	private final String[] path;
@@ -16,12 +15,12 @@ final class ServiceBrowseFunction implements f_2 {
 		this.depth = depth;
 	}
 
-	public static f_2 of(UpnpFileSystemProvider provider, String[] path, int depth) {
+	public static Function of(UpnpFileSystemProvider provider, String[] path, int depth) {
 		return new ServiceBrowseFunction(provider, path, depth);
 	}
 
 	@Override
-	public Object a(Object o) throws Exception {
+	public Object apply(Object o) throws Exception {
 		// Each matching ContentDirectory service is browsed with the full path, from the root or
 		// from the cache.
 		return provider.browseFromCache((RemoteService) o, path, depth);

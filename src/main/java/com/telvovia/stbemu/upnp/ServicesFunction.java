@@ -1,24 +1,23 @@
 package com.telvovia.stbemu.upnp;
 
-import b.b.d.f_2;
-import b.b.h_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import org.fourthline.cling.model.meta.RemoteDevice;
 
-final class ServicesFunction implements f_2 {
+final class ServicesFunction implements Function {
 
 	private static final ServicesFunction INSTANCE = new ServicesFunction();
 
 	private ServicesFunction() {
 	}
 
-	public static f_2 getInstance() {
+	public static Function getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public Object a(Object o) throws Exception {
+	public Object apply(Object o) throws Exception {
 		// Turns one device into its services so each is checked separately.
-		return h_2.a(((RemoteDevice) o).getServices());
+		return Observable.fromArray(((RemoteDevice) o).getServices());
 	}
 }

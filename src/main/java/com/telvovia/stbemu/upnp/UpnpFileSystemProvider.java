@@ -2,8 +2,6 @@ package com.telvovia.stbemu.upnp;
 
 import android.util.LruCache;
 
-import b.b.h_2;
-
 import com.telvovia.stbemu.fs.DirectoryNode;
 import com.telvovia.stbemu.fs.FileNode;
 import com.telvovia.stbemu.fs.FileSystemProvider;
@@ -11,6 +9,7 @@ import com.telvovia.stbemu.fs.MediaResource;
 import com.telvovia.stbemu.fs.VfsNode;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
 
+import io.reactivex.Observable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,9 +17,11 @@ import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.RemoteService;
 import org.fourthline.cling.model.meta.Service;
+import org.apache.commons.lang3.StringUtils;
 import org.fourthline.cling.support.model.Res;
 import org.fourthline.cling.support.model.container.Container;
 import org.fourthline.cling.support.model.item.Item;
+import timber.log.Timber;
 
 /**
  * Exposes UPnP media servers as a tree: the first segment is a device friendly name, later
@@ -49,16 +50,16 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	 * Lists available UPnP devices as directories.
 	 * @return a list of devices
 	 */
-	public h_2<DirectoryNode> listDevices() {
+	public Observable<DirectoryNode> listDevices() {
 		// Clearing both caches here means going back to the device list drops all cached container
 		// ids.
 		directoryCache.clear();
 		fileCache.clear();
-		return h_2.a(DeviceListSubscriber.of(this));
+		return Observable.create(DeviceListSubscriber.of(this));
 	}
 
 	@Override
-	public h_2<? extends VfsNode> resolve(String[] fsPath) {
+	public Observable<? extends VfsNode> resolve(String[] fsPath) {
 		// An empty first segment, as from a bare mount point, also lists devices.
 		if (fsPath.length == 0 || fsPath[0].isEmpty()) {
 			return listDevices();
@@ -68,8 +69,8 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		return browsePath(fsPath, 3);
 	}
 
-	private h_2<? extends VfsNode> browsePath(String[] fsPath, int depth) {
-		g.a.a_2.a("Reading files in %s", org.apache.a.c.e_2.a(fsPath, "/"));
+	private Observable<? extends VfsNode> browsePath(String[] fsPath, int depth) {
+		Timber.d("Reading files in %s", StringUtils.join(fsPath, "/"));
 
 		// Matched against device friendly names, not UDNs.
 		String deviceName = fsPath[0];
@@ -78,14 +79,14 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 
 		// A missing service becomes an IllegalStateException instead of being thrown.
 		if (upnpService == null) {
-			return h_2.a(new IllegalStateException("UPnP service is NULL"));
+			return Observable.error(new IllegalStateException("UPnP service is NULL"));
 		}
 
-		return h_2.a(upnpService.getRegistry().getRemoteDevices())
-				.a(FriendlyNamePredicate.of(deviceName))
-				.a(ServicesFunction.getInstance())
-				.a(ContentDirectoryPredicate.getInstance())
-				.a(ServiceBrowseFunction.of(this, fsPath, depth));
+		return Observable.fromIterable(upnpService.getRegistry().getRemoteDevices())
+				.filter(FriendlyNamePredicate.of(deviceName))
+				.flatMap(ServicesFunction.getInstance())
+				.filter(ContentDirectoryPredicate.getInstance())
+				.flatMap(ServiceBrowseFunction.of(this, fsPath, depth));
 	}
 
 	/**
@@ -95,9 +96,9 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	 *                on the device
 	 * @return the nodes found
 	 */
-	final h_2<VfsNode> browseFromCache(RemoteService service, String[] fsPath, int depth) {
+	final Observable<VfsNode> browseFromCache(RemoteService service, String[] fsPath, int depth) {
 
-		String pathStr = org.apache.a.c.e_2.a(fsPath, "/");
+		String pathStr = StringUtils.join(fsPath, "/");
 
 		// The cache key is the joined path, the same form ContainerCacheConsumer stores.
 		DirectoryNode cachedDirectory = directoryCache.get(pathStr);
@@ -106,7 +107,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 			// ["Dev","Music","Rock"] browses 0, then Music, then Rock.
 			return browseContainer(service, "0", fsPath, 0, depth);
 		} else {
-			g.a.a_2.a("Using cached dir info %s for path %s", cachedDirectory.toString(),
+			Timber.d("Using cached dir info %s for path %s", cachedDirectory.toString(),
 					pathStr);
 			String containerId = cachedDirectory.getId();
 			// Hit: the cached container is the target, so startIndex is the last index and its
@@ -115,18 +116,18 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		}
 	}
 
-	final h_2<VfsNode> browseContainer(Service service, final String containerId, String path[], int startIndex, int depth) {
+	final Observable<VfsNode> browseContainer(Service service, final String containerId, String path[], int startIndex, int depth) {
 
-		g.a.a_2.a("getContainerFiles(" + service + ", " + containerId + ", " +
-				org.apache.a.c.e_2.a(path, "/") + "," + startIndex + "," + depth + ")");
+		Timber.d("getContainerFiles(" + service + ", " + containerId + ", " +
+				StringUtils.join(path, "/") + "," + startIndex + "," + depth + ")");
 
 		AndroidUpnpService upnpService = getUpnpService();
 
 		if (upnpService == null) {
-			return h_2.a(new IllegalStateException("IPnP service is NULL"));
+			return Observable.error(new IllegalStateException("IPnP service is NULL"));
 		}
 
-		return h_2.a(BrowseSubscriber.of(this, upnpService, service, containerId, startIndex, path, depth));
+		return Observable.create(BrowseSubscriber.of(this, upnpService, service, containerId, startIndex, path, depth));
 	}
 
 	/**
@@ -170,7 +171,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 			DirectoryNode dirNode = containerToDirectory(c);
 			cache.put(path, dirNode);
 
-			g.a.a_2.a("Added path '%s' to cache: %s", path, dirNode.toString());
+			Timber.d("Added path '%s' to cache: %s", path, dirNode.toString());
 
 			return dirNode;
 		}
@@ -184,7 +185,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		FileNode cacheFile(String path, Item item) {
 			FileNode file = itemToFile(item);
 			cache.put(file.getId(), file);
-			g.a.a_2.a("Added file '%s' to cache: %s", path, file.toString());
+			Timber.d("Added file '%s' to cache: %s", path, file.toString());
 			return file;
 		}
 	}

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.io.IOUtils;
+import timber.log.Timber;
 
 /**
  * What the emulated box reads from the device it runs on: assets, the Wi-Fi connection and the disks.
@@ -31,7 +32,7 @@ public final class DeviceUtils {
         try (InputStream in = context.getAssets().open(path)) {
             return IOUtils.toString(in, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
             return "";
         }
     }

@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.web;
 
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.core.interfaces.StbBrowser;
 
 /**
@@ -9,8 +10,8 @@ public class WebViewHolder {
 
 	private StbBrowser webView;
 
-	public com.b.a.d_2<StbBrowser> getWebView() {
-		return com.b.a.d_2.b(webView);
+	public Optional<StbBrowser> getWebView() {
+		return Optional.ofNullable(webView);
 	}
 
 	public void setWebView(StbBrowser webView) {

@@ -3,6 +3,7 @@ package com.telvovia.stbemu.fs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertSame;
 
+import io.reactivex.Observable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +13,7 @@ public class DefaultMountTableTest {
 
 	static class Provider implements FileSystemProvider {
 		@Override
-		public b.b.h_2<? extends VfsNode> resolve(String[] fsPath) {
+		public Observable<? extends VfsNode> resolve(String[] fsPath) {
 			return null;
 		}
 

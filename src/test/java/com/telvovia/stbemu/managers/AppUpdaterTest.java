@@ -137,7 +137,7 @@ public class AppUpdaterTest {
 	public void aServerErrorIsLoggedAndDownloadsNothing() throws Exception {
 		start(new File(folder.getRoot(), "unreadable.json"));
 
-		assertTrue(ShadowLog.getLogsForTag("stbemu").stream()
+		assertTrue(ShadowLog.getLogsForTag("AppUpdater").stream()
 				.anyMatch(item -> item.type == Log.WARN && item.msg.equals("Update data is NULL")));
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(installIntent());
@@ -149,12 +149,12 @@ public class AppUpdaterTest {
 				+ " \"type\": 1, \"fileId\": \"stb-gone\", \"file\": \"gone.apk\", \"news\": []}"));
 
 		List<String> errors = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("stbemu")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppUpdater")) {
 			if (item.type == Log.ERROR) {
-				errors.add(item.throwable.getMessage());
+				errors.add(item.msg.split("\n")[0]);
 			}
 		}
-		assertEquals(List.of("Cannot download update file"), errors);
+		assertEquals(List.of(RuntimeException.class.getName() + ": Cannot download update file"), errors);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(installIntent());
 		assertFalse(new File(AppComponent.getInstance().getSettingsRow().getUpdatePath(), "com.iptvlocal.stb.apk").exists());

@@ -115,7 +115,7 @@ public class PlayerMenusTest {
 		Menu menu = startMenu();
 		String url = "file://" + new File("clip.ts").getAbsolutePath();
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new MediaInfo(60000, 0));
-		StbWebView webView = (StbWebView) AppComponent.getInstance().getWebViewHolder().getWebView().b();
+		StbWebView webView = (StbWebView) AppComponent.getInstance().getWebViewHolder().getWebView().get();
 		((StbBridge) shadowOf(webView).getJavascriptInterface("gSTB")).Play(url);
 		shadowOf(Looper.getMainLooper()).idle();
 		MediaPlayer2 player = AppComponent.getInstance().getPlayerManager().getCurrentPlayer();
@@ -184,7 +184,7 @@ public class PlayerMenusTest {
 		click(profiles, 1);
 
 		assertEquals(second.getId(), AppSetup.getInstance().getSettings().getCurrentProfileId());
-		StbWebView webView = (StbWebView) AppComponent.getInstance().getWebViewHolder().getWebView().b();
+		StbWebView webView = (StbWebView) AppComponent.getInstance().getWebViewHolder().getWebView().get();
 		assertEquals(page.toURI().toString(), shadowOf(webView).getLastLoadedUrl());
 	}
 }

@@ -19,11 +19,11 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketTimeoutException;
-import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Collections;
 
 import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -112,9 +112,9 @@ public class RemoteControlTest {
 	/** The address the listeners bind, found as RemoteControlService finds it. */
 	private static InetAddress boxAddress() throws Exception {
 		for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-			if (EthWlanInterfaceFilter.getInstance().a(ni)) {
+			if (EthWlanInterfaceFilter.getInstance().test(ni)) {
 				for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-					if (Ipv4NonLinkLocalFilter.getInstance().a(address)) {
+					if (Ipv4NonLinkLocalFilter.getInstance().test(address)) {
 						return address;
 					}
 				}
@@ -215,7 +215,7 @@ public class RemoteControlTest {
 		stopBox();
 
 		InetAddress address = boxAddress();
-		Object[][] cases = {{"", "{not json", JSONException.class}, {"secret", PING, GeneralSecurityException.class}};
+		Object[][] cases = {{"", "{not json", JSONException.class}, {"secret", PING, IllegalBlockSizeException.class}};
 		for (Object[] c : cases) {
 			String key = (String) c[0];
 			startBox(true, key);
@@ -226,8 +226,8 @@ public class RemoteControlTest {
 				phone.send(new DatagramPacket(bad, bad.length, address, 9999));
 				assertTrue(portsFree(10000));
 			}
-			assertTrue(ShadowLog.getLogsForTag("stbemu").stream().anyMatch(
-					log -> ((Class<?>) c[2]).isInstance(log.throwable)));
+			assertTrue(ShadowLog.getLogsForTag("ErrorLogger").stream().anyMatch(
+					log -> log.msg.startsWith(((Class<?>) c[2]).getName())));
 			stopBox();
 		}
 	}

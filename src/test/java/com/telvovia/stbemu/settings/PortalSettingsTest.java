@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -97,15 +96,12 @@ public class PortalSettingsTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
-	public void observeGivesTheKeysOfStoredValues() throws Exception {
+	public void observeGivesTheKeysOfStoredValues() {
 		Store custom = settings().getCustom();
 		custom.put("volume", "40");
 		custom.put("channel", "7");
 
-		Field real = f.e_2.class.getDeclaredField("real");
-		real.setAccessible(true);
-		List<String> keys = ((rx.Observable<String>) real.get(custom.observe())).toList().toBlocking().single();
+		List<String> keys = custom.observe().toList().toBlocking().single();
 		assertEquals(Arrays.asList("volume", "channel"), keys);
 	}
 }

@@ -36,7 +36,7 @@ public class AppSettings2Test {
 		assertSame(row, component.getRepository().load(SettingsEntity.class, 1L));
 		AppSettings2 reopened = reopen();
 		ProfileEntity stored = reopened.findUnique(ProfileEntity.class,
-				DBProfileDao.Properties.Uuid.a(created.getUuid()));
+				DBProfileDao.Properties.Uuid.eq(created.getUuid()));
 		assertEquals("Living room", stored.getName());
 		SettingsEntity settings = reopened.load(SettingsEntity.class, 1L);
 		assertEquals(Integer.valueOf(3), settings.getAspectRatio());

@@ -44,7 +44,7 @@ public class UpnpFileSystemProviderTest {
 	}
 
 	private List<String> resolve(String path, List<VfsNode> nodes) {
-		table.getMount("upnp/").resolve(table.splitPath("upnp/", path)).a(nodes::add, errors::add);
+		table.getMount("upnp/").resolve(table.splitPath("upnp/", path)).blockingSubscribe(nodes::add, errors::add);
 		List<String> names = new ArrayList<>();
 		for (VfsNode node : nodes) {
 			names.add(node.getId() + " " + node.getName());

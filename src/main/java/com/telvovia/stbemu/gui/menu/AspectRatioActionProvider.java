@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import com.annimon.stream.Stream;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.database.DaoSession;
 import com.telvovia.stbemu.di.AppComponent;
@@ -15,6 +16,7 @@ import com.telvovia.stbemu.storage.AppSettings2;
 
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Builds a submenu of aspect ratio modes. A chosen mode is applied to the current player and then
@@ -71,7 +73,7 @@ public class AspectRatioActionProvider extends ActionProvider {
 
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
-        g.a.a_2.a("onPrepareSubMenu(%s)", subMenu);
+        Timber.d("onPrepareSubMenu(%s)", subMenu);
 
         // The top submenu is passed along so that nested items can recheck the whole tree after a
         // click.
@@ -94,18 +96,18 @@ public class AspectRatioActionProvider extends ActionProvider {
     }
 
     private void setupItem(Menu listener, MenuItem menuItem) {
-        g.a.a_2.a("Set callback for menu item %s", menuItem);
+        Timber.d("Set callback for menu item %s", menuItem);
 
         menuItem.setCheckable(true);
         int menuId = menuItem.getItemId();
 
         // The predicate keeps entries whose menu id equals this item's id. The key function takes
         // the mode code, and the consumer attaches a click listener that carries that mode.
-        com.b.a.e_2
-                .a(ASPECT_RATIO_IDS)
-                .a(AspectRatioEntryPredicate.create(menuId))
-                .a(EntryKeyFunction.getInstance())
-                .b(AspectRatioSelectConsumer.create(this, menuItem, listener));
+        Stream
+                .of(ASPECT_RATIO_IDS)
+                .filter(AspectRatioEntryPredicate.create(menuId))
+                .map(EntryKeyFunction.getInstance())
+                .forEach(AspectRatioSelectConsumer.create(this, menuItem, listener));
     }
 
     /**
@@ -114,7 +116,7 @@ public class AspectRatioActionProvider extends ActionProvider {
      */
     static boolean selectAspectRatio(AspectRatioActionProvider provider, Integer ratioId, Menu menu,
             MenuItem menuItem) {
-        g.a.a_2.a("Selected aspect ratio: %s -> %d", menuItem, ratioId);
+        Timber.d("Selected aspect ratio: %s -> %d", menuItem, ratioId);
 
         provider.playerManager
                 .getCurrentPlayer()

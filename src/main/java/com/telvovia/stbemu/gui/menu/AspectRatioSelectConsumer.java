@@ -2,12 +2,13 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.Menu;
 import android.view.MenuItem;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Gets a mode code and sets the item's click listener. It runs once per matching entry, so the
  * last match wins.
  */
-final class AspectRatioSelectConsumer implements com.b.a.a.b_2 {
+final class AspectRatioSelectConsumer implements Consumer {
     private final AspectRatioActionProvider provider;
     private final MenuItem item;
     private final Menu menu;
@@ -18,12 +19,12 @@ final class AspectRatioSelectConsumer implements com.b.a.a.b_2 {
         this.menu = menu;
     }
 
-    public static com.b.a.a.b_2 create(AspectRatioActionProvider provider, MenuItem item, Menu menu) {
+    public static Consumer create(AspectRatioActionProvider provider, MenuItem item, Menu menu) {
         return new AspectRatioSelectConsumer(provider, item, menu);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         item.setOnMenuItemClickListener(AspectRatioItemClickListener.create(provider, (Integer) o, menu));
     }
 }

@@ -12,6 +12,7 @@ import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.core.PlayerManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import timber.log.Timber;
 
 /**
  * Lists the current player's audio tracks as one exclusive group and switches the track on click.
@@ -41,7 +42,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
         // Список языков может меняться, необходимо удалить устаревшие элементы из меню
         sub.clear();
 
-        g.a.a_2.a("AudioLanguageActionProvider::onPrepareSubMenu()");
+        Timber.d("AudioLanguageActionProvider::onPrepareSubMenu()");
 
         MediaPlayer2 mediaPlayer = playerManager.getCurrentPlayer();
         // Read before building the list so that the active track appears checked.
@@ -52,8 +53,8 @@ public class AudioLanguageActionProvider extends ActionProvider {
 
         mediaPlayer
                 .getAudioTracks()
-                .b(StackTraceConsumer.getInstance())
-                .f(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
+                .doOnError(StackTraceConsumer.getInstance())
+                .subscribe(AudioTrackMenuConsumer.create(sub, itemId, selected, mediaPlayer));
 
         // Makes group 100003 single-choice for the items added above, so only one track shows as
         // checked.
@@ -62,7 +63,7 @@ public class AudioLanguageActionProvider extends ActionProvider {
 
     static void addAudioTrackItem(SubMenu sub, AtomicInteger itemId, int selected, MediaPlayer2 mediaPlayer,
             Track track) throws Exception {
-        g.a.a_2.a("Found audio: " + track);
+        Timber.d("Found audio: " + track);
 
         MenuItem item = sub.add(100003, itemId.get() + 100003, 0, track.getLanguage() + track.getDescription());
         item.setChecked(track.getId() == selected);

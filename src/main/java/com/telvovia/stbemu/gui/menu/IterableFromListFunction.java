@@ -1,26 +1,26 @@
 package com.telvovia.stbemu.gui.menu;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 import java.util.List;
-
-import com.b.a.a.c_2;
 
 /**
  * Stateless shared function. The argument must be a List, because the List cast runs before the
  * Iterable one.
  */
-final class IterableFromListFunction implements c_2 {
+final class IterableFromListFunction implements Function {
 
     private static final IterableFromListFunction INSTANCE = new IterableFromListFunction();
 
     private IterableFromListFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object input) {
-        return com.b.a.e_2.a((Iterable) (List) input);
+    public Object apply(Object input) {
+        return Stream.of((Iterable) (List) input);
     }
 }

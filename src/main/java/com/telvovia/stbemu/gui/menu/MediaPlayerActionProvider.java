@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.gui.MenuRefresher;
@@ -16,6 +17,7 @@ import com.telvovia.stbemu.security.AppSetup;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import timber.log.Timber;
 
 /**
  * Lists the available player engines. Picking one replaces the current player and restarts
@@ -47,7 +49,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
         // Список плееров может меняться, необходимо удалить устаревшие элементы из меню
         sub.clear();
 
-        g.a.a_2.a("MediaPlayerActionProvider::onPrepareSubMenu()");
+        Timber.d("MediaPlayerActionProvider::onPrepareSubMenu()");
 
         String currentPlayer = playerManager.getCurrentPlayerName();
         PlayerController profileSettings = this.settings.getProfileSettings();
@@ -55,9 +57,9 @@ public class MediaPlayerActionProvider extends ActionProvider {
 
         AtomicInteger itemId = new AtomicInteger(1);
 
-        com.b.a.e_2
-                .a(playerManager.getPlayers().entrySet())
-                .b(MediaPlayerEntryConsumer.create(this, sub, itemId, profilePlayer, currentPlayer, profileSettings));
+        Stream
+                .of(playerManager.getPlayers().entrySet())
+                .forEach(MediaPlayerEntryConsumer.create(this, sub, itemId, profilePlayer, currentPlayer, profileSettings));
 
         // Group 100001 is made single-choice, so only the running player shows as checked.
         sub.setGroupCheckable(100001, true, true);
@@ -100,7 +102,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
      * so its checks and tags follow. Returning false leaves the click unconsumed.
      */
     final boolean switchPlayer(Class<? extends MediaPlayer2> engineClass) {
-        g.a.a_2.a("Setting new media player %s", engineClass);
+        Timber.d("Setting new media player %s", engineClass);
 
         playerManager
                 .setPlayer(engineClass)

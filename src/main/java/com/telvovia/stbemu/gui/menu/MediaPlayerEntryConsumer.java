@@ -2,18 +2,17 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.SubMenu;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.playback.control.PlayerController;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.b.a.a.b_2;
-
 /**
  * Per-entry callback that forwards each map entry to MediaPlayerActionProvider.addPlayerItem,
  * together with the captured provider, submenu, counter, label, language and controller.
  */
-final class MediaPlayerEntryConsumer implements b_2 {
+final class MediaPlayerEntryConsumer implements Consumer {
 
     private final MediaPlayerActionProvider provider;
 
@@ -39,12 +38,12 @@ final class MediaPlayerEntryConsumer implements b_2 {
         this.playerSettings = playerSettings;
     }
 
-    public static b_2 create(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String label, String language, PlayerController playerSettings) {
+    public static Consumer create(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String label, String language, PlayerController playerSettings) {
         return new MediaPlayerEntryConsumer(provider, menu, counter, label, language, playerSettings);
     }
 
     @Override
-    public void a(Object entry) {
+    public void accept(Object entry) {
         // The raw Map.Entry cast does not check key or value types. A non-entry argument throws
         // ClassCastException.
         MediaPlayerActionProvider.addPlayerItem(provider, menu, counter, label, language, playerSettings, (Map.Entry) entry);

@@ -1,24 +1,25 @@
 package com.telvovia.stbemu.gui.menu;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Stateless shared mapping function. It casts to org.a.a.d.h and delegates to
+ * Stateless shared mapping function. It casts to QueryBuilder and delegates to
  * ProfileListActionProvider.orderProfiles.
  */
-final class ProfileItemMapper implements c_2 {
+final class ProfileItemMapper implements Function {
 
     private static final ProfileItemMapper INSTANCE = new ProfileItemMapper();
 
     private ProfileItemMapper() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object profileName) {
-        return ProfileListActionProvider.orderProfiles((org.a.a.d.h) profileName);
+    public Object apply(Object profileName) {
+        return ProfileListActionProvider.orderProfiles((QueryBuilder) profileName);
     }
 }

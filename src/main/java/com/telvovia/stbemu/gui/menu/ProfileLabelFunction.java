@@ -1,24 +1,25 @@
 package com.telvovia.stbemu.gui.menu;
 
-import com.b.a.a.c_2;
+import com.annimon.stream.function.Function;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * Stateless shared function returning b() of its org.a.a.d.h argument. Other argument types throw
+ * Stateless shared function returning list() of its QueryBuilder argument. Other argument types throw
  * ClassCastException.
  */
-final class ProfileLabelFunction implements c_2 {
+final class ProfileLabelFunction implements Function {
 
     private static final ProfileLabelFunction INSTANCE = new ProfileLabelFunction();
 
     private ProfileLabelFunction() {
     }
 
-    public static c_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object p) {
-        return ((org.a.a.d.h) p).b();
+    public Object apply(Object p) {
+        return ((QueryBuilder) p).list();
     }
 }

@@ -16,6 +16,8 @@ import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.storage.AppSettings2;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import org.greenrobot.greendao.query.QueryBuilder;
+import timber.log.Timber;
 
 /**
  * Lists stored profiles. Picking one stores its id, restarts the session and refreshes the menu.
@@ -48,7 +50,7 @@ public class ProfileListActionProvider extends ActionProvider {
         // Список профилей может меняться, необходимо удалить устаревшие элементы из меню
         sub.clear();
 
-        g.a.a_2.a("ProfileListActionProvider::onPrepareSubMenu()");
+        Timber.d("ProfileListActionProvider::onPrepareSubMenu()");
 
         // selected may be null. Long.equals then returns false, so no item is checked.
         Long selected = dao.getCurrentProfileId();
@@ -56,23 +58,23 @@ public class ProfileListActionProvider extends ActionProvider {
 
         profileManager
                 .query(ProfileEntity.class)
-                .d()
+                .stream()
 
-                .a(ProfileItemMapper.getInstance())
-                .a(ProfileLabelFunction.getInstance())
-                .b(IterableFromListFunction.getInstance())
+                .map(ProfileItemMapper.getInstance())
+                .map(ProfileLabelFunction.getInstance())
+                .flatMap(IterableFromListFunction.getInstance())
 
-                .a(ProfileVisibilityPredicate.getInstance())
-                .a(ProfileEnabledPredicate.getInstance())
+                .filter(ProfileVisibilityPredicate.getInstance())
+                .filter(ProfileEnabledPredicate.getInstance())
 
-                .b(ProfileListSubMenuConsumer.create(this, sub, itemId, selected));
+                .forEach(ProfileListSubMenuConsumer.create(this, sub, itemId, selected));
 
         // Group 100000 is made single-choice, so only the current profile shows as checked.
         sub.setGroupCheckable(100000, true, true);
     }
 
-    static org.a.a.d.h orderProfiles(org.a.a.d.h queryBuilder) {
-        return queryBuilder.a(DBProfileDao.Properties.Name);
+    static QueryBuilder orderProfiles(QueryBuilder queryBuilder) {
+        return queryBuilder.orderAsc(DBProfileDao.Properties.Name);
     }
 
     static boolean isNotNull(ProfileEntity profile) {

@@ -2,17 +2,16 @@ package com.telvovia.stbemu.gui.menu;
 
 import android.view.SubMenu;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.database.ProfileEntity;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-import com.b.a.a.b_2;
 
 /**
  * Per-profile callback that passes each profile to ProfileListActionProvider.addProfileItem, with the
  * captured provider, submenu, shared counter and id.
  */
-final class ProfileListSubMenuConsumer implements b_2 {
+final class ProfileListSubMenuConsumer implements Consumer {
 
     private final ProfileListActionProvider provider;
 
@@ -32,12 +31,12 @@ final class ProfileListSubMenuConsumer implements b_2 {
         this.id = id;
     }
 
-    public static b_2 create(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
+    public static Consumer create(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
         return new ProfileListSubMenuConsumer(provider, menu, counter, id);
     }
 
     @Override
-    public void a(Object profile) {
+    public void accept(Object profile) {
         ProfileListActionProvider.addProfileItem(provider, menu, counter, id, (ProfileEntity) profile);
     }
 }

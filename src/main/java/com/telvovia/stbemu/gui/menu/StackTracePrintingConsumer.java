@@ -1,24 +1,24 @@
 package com.telvovia.stbemu.gui.menu;
 
-import b.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless error callback that prints the stack trace to standard error. A non-Throwable
  * argument throws ClassCastException.
  */
-final class StackTracePrintingConsumer implements e_2 {
+final class StackTracePrintingConsumer implements Consumer {
 
     private static final StackTracePrintingConsumer INSTANCE = new StackTracePrintingConsumer();
 
     private StackTracePrintingConsumer() {
     }
 
-    public static e_2 getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object exception) {
+    public void accept(Object exception) {
         ((Throwable) exception).printStackTrace();
     }
 }

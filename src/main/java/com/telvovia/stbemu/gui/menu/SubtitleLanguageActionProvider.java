@@ -12,6 +12,7 @@ import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.core.PlayerManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import timber.log.Timber;
 
 /**
  * Lists the current player's subtitle tracks as one exclusive group and switches the track on
@@ -42,7 +43,7 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
         // Список языков может меняться, необходимо удалить устаревшие элементы из меню
         sub.clear();
 
-        g.a.a_2.a("SubtitleLanguageActionProvider::onPrepareSubMenu()");
+        Timber.d("SubtitleLanguageActionProvider::onPrepareSubMenu()");
 
         MediaPlayer2 mediaPlayer = playerManager.getCurrentPlayer();
 
@@ -51,8 +52,8 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
 
         mediaPlayer
                 .getSubtitleTracks()
-                .b(StackTracePrintingConsumer.getInstance())
-                .e(SubtitleLanguageSubMenuConsumer.create(sub, itemId, selected, mediaPlayer));
+                .doOnError(StackTracePrintingConsumer.getInstance())
+                .forEach(SubtitleLanguageSubMenuConsumer.create(sub, itemId, selected, mediaPlayer));
 
         // Uses the same group id, 100003, as the audio menu. The two groups live in separate
         // submenus.

@@ -5,15 +5,14 @@ import android.view.SubMenu;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.api.Track;
 
+import io.reactivex.functions.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import b.b.d.e_2;
 
 /**
  * Per-track callback that hands each track, with the captured submenu, counter, index and player,
  * to SubtitleLanguageActionProvider.addSubtitleItem.
  */
-final class SubtitleLanguageSubMenuConsumer implements e_2 {
+final class SubtitleLanguageSubMenuConsumer implements Consumer {
 
     private final SubMenu menu;
 
@@ -30,12 +29,12 @@ final class SubtitleLanguageSubMenuConsumer implements e_2 {
         this.group = group;
     }
 
-    public static e_2 create(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
+    public static Consumer create(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
         return new SubtitleLanguageSubMenuConsumer(menu, counter, index, group);
     }
 
     @Override
-    public void a(Object track) throws Exception {
+    public void accept(Object track) throws Exception {
         // Anything other than a Track throws ClassCastException here.
         SubtitleLanguageActionProvider.addSubtitleItem(menu, counter, index, group, (Track) track);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.telvovia.stbemu.interfaces.update.exceptions.UpdateException;
 import com.telvovia.stbemu.interfaces.update.models.UpdateResponse;
 
+import io.reactivex.Observable;
 import java.util.Calendar;
 
 /**
@@ -15,7 +16,7 @@ public interface UpdateManager {
 	/**
 	 * Asks the update server for updates and stores them with their news.
 	 */
-	b.b.h_2<UpdateResponse> checkUpdates();
+	Observable<UpdateResponse> checkUpdates();
 
 	/**
 	 * Computes and stores the time of the next check.

@@ -1,6 +1,6 @@
 package com.telvovia.stbemu.player.api;
 
-import com.b.a.d_2;
+import com.annimon.stream.Optional;
 
 /**
  * What a player plays: the URL and the position to start at, in ms.
@@ -14,11 +14,11 @@ public class MediaItem {
         this.startPosition = startPosition;
     }
 
-    public d_2<String> getUrl() {
-        return d_2.b(url);
+    public Optional<String> getUrl() {
+        return Optional.ofNullable(url);
     }
 
-    public d_2<Long> getStartPosition() {
-        return d_2.b(startPosition);
+    public Optional<Long> getStartPosition() {
+        return Optional.ofNullable(startPosition);
     }
 }

@@ -3,8 +3,8 @@ package com.telvovia.stbemu.player.api;
 import android.app.Activity;
 import android.view.Surface;
 import android.view.SurfaceView;
-
-import b.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * A player engine: plays a media item on the video surface and reports its statuses.
@@ -97,9 +97,9 @@ public interface MediaPlayer2 {
 
     Track getVideoTrack();
 
-    h_2<Track> getAudioTracks();
+    Observable<Track> getAudioTracks();
 
-    h_2<Track> getSubtitleTracks();
+    Observable<Track> getSubtitleTracks();
 
     void setUrl(String url);
 
@@ -113,5 +113,5 @@ public interface MediaPlayer2 {
 
     String getPlayerName();
 
-    b.b.h.a_2<PlayerStatus> getStatusSubject();
+    PublishSubject<PlayerStatus> getStatusSubject();
 }

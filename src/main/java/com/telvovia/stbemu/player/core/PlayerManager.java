@@ -12,6 +12,7 @@ import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.api.PlayerStatus;
 import com.telvovia.stbemu.security.AppSetup;
 
+import io.reactivex.functions.Consumer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class PlayerManager {
     private MediaPlayer2 currentPlayer;
     private Activity activity;
     private SurfaceView surfaceView;
-    private b.b.d.e_2<PlayerStatus> statusListener;
+    private Consumer<PlayerStatus> statusListener;
 
     public PlayerManager(Context context, AppSetup appSetup) {
         this.appSetup = appSetup;
@@ -54,7 +55,7 @@ public class PlayerManager {
     /**
      * Set by the page: it gets the events of every player made here, from the moment it is made.
      */
-    public void setStatusListener(b.b.d.e_2<PlayerStatus> statusListener) {
+    public void setStatusListener(Consumer<PlayerStatus> statusListener) {
         this.statusListener = statusListener;
     }
 
@@ -92,9 +93,9 @@ public class PlayerManager {
      */
     public MediaPlayer2 setPlayer(Class<? extends MediaPlayer2> playerClass) {
         currentPlayer = PlayerFactory.getInstance().createPlayer(currentPlayer, playerClass);
-        currentPlayer.getStatusSubject().f(status -> {
+        currentPlayer.getStatusSubject().subscribe(status -> {
             if (statusListener != null) {
-                statusListener.a(status);
+                statusListener.accept(status);
             }
         });
         return currentPlayer;
@@ -106,7 +107,7 @@ public class PlayerManager {
     public void restartPlayback() {
         MediaPlayer2 player = getCurrentPlayer();
         MediaItem item = player.getMediaItem();
-        if (item.getUrl().c()) {
+        if (item.getUrl().isPresent()) {
             player.playMediaItem(item);
         }
     }

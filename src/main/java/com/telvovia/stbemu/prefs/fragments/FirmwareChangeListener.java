@@ -2,6 +2,7 @@ package com.telvovia.stbemu.prefs.fragments;
 
 import android.preference.Preference;
 
+import com.annimon.stream.Optional;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 /**
@@ -11,21 +12,21 @@ import com.telvovia.stbemu.stb.models.helpers.StbModel;
 final class FirmwareChangeListener implements Preference.OnPreferenceChangeListener {
 
     private final ProfileSettingsFragment fragment;
-    private final com.b.a.d_2 helper;
+    private final Optional helper;
 
-    private FirmwareChangeListener(ProfileSettingsFragment fragment, com.b.a.d_2 helper) {
+    private FirmwareChangeListener(ProfileSettingsFragment fragment, Optional helper) {
         this.fragment = fragment;
         this.helper = helper;
     }
 
-    public static Preference.OnPreferenceChangeListener create(ProfileSettingsFragment fragment, com.b.a.d_2 helper) {
+    public static Preference.OnPreferenceChangeListener create(ProfileSettingsFragment fragment, Optional helper) {
         return new FirmwareChangeListener(fragment, helper);
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object value) {
-        fragment.updateUserAgents2((StbModel) helper.b(), (String) value);
-        fragment.updateDisplayResolutions((StbModel) helper.b(), (String) value);
+        fragment.updateUserAgents2((StbModel) helper.get(), (String) value);
+        fragment.updateDisplayResolutions((StbModel) helper.get(), (String) value);
         return true;
     }
 }

@@ -1,28 +1,30 @@
 package com.telvovia.stbemu.prefs.fragments;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Shared stateless instance. Input must be a map entry from firmware key to FirmwareInfo, or the
  * cast throws.
  */
-final class FirmwareEntryLogger implements com.b.a.a.b_2 {
+final class FirmwareEntryLogger implements Consumer {
     private final static FirmwareEntryLogger instance = new FirmwareEntryLogger();
 
     private FirmwareEntryLogger() {
     }
 
-    public static com.b.a.a.b_2 get() {
+    public static Consumer get() {
         return instance;
     }
 
     @Override
-    public void a(Object input) {
+    public void accept(Object input) {
 
         Map.Entry<String, StbModel.FirmwareInfo> element = (Map.Entry<String, StbModel.FirmwareInfo>) input;
 
-        g.a.a_2.a("Found firmware: " + element.getKey() + " -> " + element.getValue().getName());
+        Timber.d("Found firmware: " + element.getKey() + " -> " + element.getValue().getName());
     }
 }

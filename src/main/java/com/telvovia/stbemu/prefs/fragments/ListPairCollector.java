@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.prefs.fragments;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Adds each firmware key to keys and its display name to values. The lists stay index-aligned, so
  * key i pairs with name i.
  */
-final class ListPairCollector implements com.b.a.a.b_2 {
+final class ListPairCollector implements Consumer {
 
     private final List keys;
     private final List values;
@@ -19,12 +20,12 @@ final class ListPairCollector implements com.b.a.a.b_2 {
         this.values = values;
     }
 
-    public static com.b.a.a.b_2 of(List keys, List values) {
+    public static Consumer of(List keys, List values) {
         return new ListPairCollector(keys, values);
     }
 
     @Override
-    public void a(Object input) {
+    public void accept(Object input) {
         Map.Entry<String, StbModel.FirmwareInfo> element = (Map.Entry<String, StbModel.FirmwareInfo>) input;
 
         keys.add(element.getKey());

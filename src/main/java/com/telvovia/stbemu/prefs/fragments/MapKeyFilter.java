@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.prefs.fragments;
 
+import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 import java.util.Map;
@@ -7,19 +8,19 @@ import java.util.Map;
 /**
  * Matches the firmware map entry whose key equals the given key exactly. A null key never matches.
  */
-final class MapKeyFilter implements com.b.a.a.e_2 {
+final class MapKeyFilter implements Predicate {
     private final String key;
 
     private MapKeyFilter(String key) {
         this.key = key;
     }
 
-    public static com.b.a.a.e_2 of(String key) {
+    public static Predicate of(String key) {
         return new MapKeyFilter(key);
     }
 
     @Override
-    public boolean a(Object input) {
+    public boolean test(Object input) {
         return ((Map.Entry<String, StbModel.FirmwareInfo>) input).getKey().equals(key);
     }
 }

@@ -15,6 +15,10 @@ import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
 import android.util.Log;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.ExPreferenceEdit;
 import com.telvovia.stbemu.storage.AppSettings2;
@@ -34,6 +38,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.apache.commons.lang3.StringUtils;
+import timber.log.Timber;
 
 /**
  * Settings screen for one stored profile. The profile ID comes from the fragment arguments, and
@@ -72,7 +78,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         // Any exception during setup skips the rest of onCreate. Preferences not yet wired then
         // keep their XML state.
         try {
-            g.a.a_2.a("onCreate()");
+            Timber.d("onCreate()");
             super.onCreate(savedInstanceState);
 
             AppComponent.getInstance().inject(this);
@@ -156,10 +162,10 @@ public class ProfileSettingsFragment extends PreferenceFragment
             }
 
             updateDeviceIdPreferences(manager.getSharedPreferences());
-            com.b.a.e_2.a(removedKeys).b(this::lockPreference);
-            com.b.a.e_2.a(lockedKeys)
-                    .a((com.b.a.a.c_2<String, String[]>) key -> key.split("/"))
-                    .b(this::removePreference);
+            Stream.of(removedKeys).forEach(this::lockPreference);
+            Stream.of(lockedKeys)
+                    .map(key -> key.split("/"))
+                    .forEach(this::removePreference);
 
             // When the profile forbids editing the portal URL, its entry is dropped from the
             // "portal_settings" screen, which must be a PreferenceScreen.
@@ -170,7 +176,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             }
 
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -179,7 +185,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         if (preference != null) {
             preference.setEnabled(false);
         } else {
-            g.a.a_2.c("Config option:" + key + " not found to lock!");
+            Timber.w("Config option:" + key + " not found to lock!");
         }
     }
 
@@ -205,26 +211,26 @@ public class ProfileSettingsFragment extends PreferenceFragment
                 } else {
                     removed = false;
                 }
-                g.a.a_2.a("Preference " + org.apache.a.c.e_2.a(path, "/") + " removed: " + removed);
+                Timber.d("Preference " + StringUtils.join(path, "/") + " removed: " + removed);
             } else {
-                g.a.a_2.c("Config option:" + org.apache.a.c.e_2.a(path, "/") + " not found to remove!");
+                Timber.w("Config option:" + StringUtils.join(path, "/") + " not found to remove!");
             }
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
     private void updateStbModelList2() {
-        g.a.a_2.a("updateStbModelList()");
+        Timber.d("updateStbModelList()");
 
         // Only used to presize the two lists, which stay index-aligned: key i pairs with name i.
         final int stbCount = StbModelRegistry.getModels().size();
         final List<CharSequence> stbNames = new ArrayList<>(stbCount);
         final List<CharSequence> stbKeys = new ArrayList<>(stbCount);
 
-        com.b.a.e_2.a(StbModelRegistry.getModels())
-                .a((com.b.a.a.b_2<StbModel>) model -> g.a.a_2.a("Found STB model: " + model.getKey() + " -> " + model.getName()))
-                .b(model -> {
+        Stream.of(StbModelRegistry.getModels())
+                .peek(model -> Timber.d("Found STB model: " + model.getKey() + " -> " + model.getName()))
+                .forEach(model -> {
                     stbKeys.add(model.getKey());
                     stbNames.add(model.getName());
                 });
@@ -248,31 +254,31 @@ public class ProfileSettingsFragment extends PreferenceFragment
     }
 
     final boolean updateFirmwares2(String name) {
-        g.a.a_2.a("updateFirmwares(%s)", name);
+        Timber.d("updateFirmwares(%s)", name);
         ListPreference firmwares = (ListPreference) findPreference("firmware");
 
         // Picks the model whose key equals name exactly.
-        com.b.a.d_2<StbModel> helper = com.b.a.e_2.a(StbModelRegistry.getModels())
-                .a(FirmwareKeyPredicate.of(name))
-                .d();
+        Optional<StbModel> helper = Stream.of(StbModelRegistry.getModels())
+                .filter(FirmwareKeyPredicate.of(name))
+                .findFirst();
 
-        if (!helper.c()) {
-            g.a.a_2.a("Helper not found!");
+        if (!helper.isPresent()) {
+            Timber.d("Helper not found!");
             firmwares.setEntryValues(new String[0]);
             firmwares.setEntries(new String[0]);
             updateUserAgents2(null, profile.getFirmware());
             return true;
         }
-        g.a.a_2.a("Using helper: %s", helper.b());
+        Timber.d("Using helper: %s", helper.get());
 
-        final int firmwareCount = helper.b().getFirmwares().size();
+        final int firmwareCount = helper.get().getFirmwares().size();
 
         final List<CharSequence> firmwareKeys = new ArrayList<>(firmwareCount);
         final List<CharSequence> firmwareNames = new ArrayList<>(firmwareCount);
 
-        com.b.a.e_2.a(helper.b().getFirmwares())
-                .a(FirmwareEntryLogger.get())
-                .b(ListPairCollector.of(firmwareKeys, firmwareNames));
+        Stream.of(helper.get().getFirmwares())
+                .peek(FirmwareEntryLogger.get())
+                .forEach(ListPairCollector.of(firmwareKeys, firmwareNames));
 
         firmwares.setOnPreferenceChangeListener(FirmwareChangeListener.create(this, helper));
         firmwares.setEntryValues(firmwareKeys.toArray(new CharSequence[firmwareKeys.size()]));
@@ -287,13 +293,13 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
         // User agents and resolutions depend on the firmware type, so they are rebuilt only after
         // the firmware value is settled.
-        updateUserAgents2(helper.b(), firmwares.getValue());
-        updateDisplayResolutions(helper.b(), firmwares.getValue());
+        updateUserAgents2(helper.get(), firmwares.getValue());
+        updateDisplayResolutions(helper.get(), firmwares.getValue());
         return true;
     }
 
     final boolean updateUserAgents2(StbModel helper, String key) {
-        g.a.a_2.a("updateUserAgents(" + helper + "," + key + ")");
+        Timber.d("updateUserAgents(" + helper + "," + key + ")");
 
         ListPreference userAgents = (ListPreference) findPreference("user_agent");
 
@@ -301,18 +307,18 @@ public class ProfileSettingsFragment extends PreferenceFragment
         List<CharSequence> entryValues = new ArrayList<>();
 
         if (helper != null) {
-            com.b.a.d_2<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
-            if (!firmwareInfo.c()) {
-                g.a.a_2.a("Firmware info not found!");
+            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
+            if (!firmwareInfo.isPresent()) {
+                Timber.d("Firmware info not found!");
                 clearFirmwareEntries(userAgents);
                 return true;
             }
 
             // The collector puts each agent's value into entries and its name into entryValues.
             // That is why the setters below look crossed.
-            com.b.a.e_2.a(helper.getUserAgents(firmwareInfo.b().getValue().getType()))
-                    .a(UserAgentLogger.get())
-                    .b(UserAgentCollector.of(entries, entryValues));
+            Stream.of(helper.getUserAgents(firmwareInfo.get().getValue().getType()))
+                    .peek(UserAgentLogger.get())
+                    .forEach(UserAgentCollector.of(entries, entryValues));
         }
 
         userAgents.setEntryValues(entries.toArray(new CharSequence[entries.size()]));
@@ -326,20 +332,20 @@ public class ProfileSettingsFragment extends PreferenceFragment
         return true;
     }
 
-    com.b.a.d_2<Map.Entry<String, StbModel.FirmwareInfo>> findFirmwareEntry(StbModel helper, String key) {
-        return com.b.a.e_2.a(helper.getFirmwares())
-                .a(MapKeyFilter.of(key))
-                .d();
+    Optional<Map.Entry<String, StbModel.FirmwareInfo>> findFirmwareEntry(StbModel helper, String key) {
+        return Stream.of(helper.getFirmwares())
+                .filter(MapKeyFilter.of(key))
+                .findFirst();
     }
 
     void clearFirmwareEntries(ListPreference userAgents) {
-        g.a.a_2.a("Firmware info not found!");
+        Timber.d("Firmware info not found!");
         userAgents.setEntryValues(new String[0]);
         userAgents.setEntries(new String[0]);
     }
 
     public boolean updateDisplayResolutions(StbModel helper, String key) {
-        g.a.a_2.a("updateUserAgents(" + helper + "," + key + ")");
+        Timber.d("updateUserAgents(" + helper + "," + key + ")");
 
         ListPreference displayResolution = (ListPreference) findPreference("display_resolution");
 
@@ -349,19 +355,19 @@ public class ProfileSettingsFragment extends PreferenceFragment
         String defaultResolution = null;
 
         if (helper != null) {
-            com.b.a.d_2<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
-            if (!firmwareInfo.c()) {
-                g.a.a_2.a("Firmware info not found!");
+            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
+            if (!firmwareInfo.isPresent()) {
+                Timber.d("Firmware info not found!");
                 clearFirmwareEntries(displayResolution);
                 return true;
             }
 
             HashMap<String, String> resolutions =
-                    helper.getDisplayResolutions(firmwareInfo.b().getValue().getType());
+                    helper.getDisplayResolutions(firmwareInfo.get().getValue().getType());
             defaultResolution = helper.getDefaultDisplayResolution();
-            com.b.a.e_2.a(resolutions)
-                    .a((com.b.a.a.b_2<Map.Entry<String, String>>) entry -> g.a.a_2.a("Found display resolution: " + entry.getKey() + " -> " + entry.getValue()))
-                    .b(entry -> {
+            Stream.of(resolutions)
+                    .peek(entry -> Timber.d("Found display resolution: " + entry.getKey() + " -> " + entry.getValue()))
+                    .forEach(entry -> {
                         // Keys are lower-cased before being stored, so "HD" becomes "hd". A saved
                         // value in another case fails the check below and is reset.
                         entries.add(entry.getKey().toLowerCase());
@@ -472,7 +478,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
                     // exception is caught here.
                     preference.setSummary(prefValue);
                 } catch (Exception ex) {
-                    g.a.a_2.b(ex);
+                    Timber.e(ex);
                 }
                 break;
         }
@@ -497,9 +503,9 @@ public class ProfileSettingsFragment extends PreferenceFragment
     // True only if the edited profile is the currently active one
     private boolean isPlayerEnabled() {
         // With no current profile this is false.
-        return com.b.a.d_2.b(settings.getCurrentProfile())
-                .a((com.b.a.a.c_2<ProfileEntity, Boolean>) currentProfile -> currentProfile.getId().equals(profile.getId()))
-                .c(false);
+        return Optional.ofNullable(settings.getCurrentProfile())
+                .map(currentProfile -> currentProfile.getId().equals(profile.getId()))
+                .orElse(false);
     }
 
     void setFirmwareSettingsEnabled(boolean enabled) {
@@ -528,7 +534,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             id = AppUtils.generateDeviceId(getActivity(), profile, 2, seed);
         }
 
-        g.a.a_2.a("Device ID has been updated to %s", id);
+        Timber.d("Device ID has been updated to %s", id);
 
         ExPreferenceEdit idPref = (ExPreferenceEdit) findPreference("device_id");
         idPref.setText(id.deviceId);

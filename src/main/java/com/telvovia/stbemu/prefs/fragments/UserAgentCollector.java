@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.prefs.fragments;
 
+import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * The agent's value goes to keys (stored) and its name to values (shown). Both lists stay
  * index-aligned.
  */
-final class UserAgentCollector implements com.b.a.a.b_2 {
+final class UserAgentCollector implements Consumer {
 
     private final List keys;
     private final List values;
@@ -18,12 +19,12 @@ final class UserAgentCollector implements com.b.a.a.b_2 {
         this.values = values;
     }
 
-    public static com.b.a.a.b_2 of(List keys, List values) {
+    public static Consumer of(List keys, List values) {
         return new UserAgentCollector(keys, values);
     }
 
     @Override
-    public void a(Object input) {
+    public void accept(Object input) {
         StbModel.UserAgent element = (StbModel.UserAgent) input;
         keys.add(element.getValue());
         values.add(element.getName());

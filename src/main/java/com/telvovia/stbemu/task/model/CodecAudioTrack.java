@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.task.model;
 
 import com.google.gson.annotations.SerializedName;
+import timber.log.Timber;
 
 public class CodecAudioTrack extends CodecTrack
 {
@@ -16,7 +17,7 @@ public class CodecAudioTrack extends CodecTrack
 	private static int getCodecType(String mime)
 	{
 		int type = 0;
-		g.a.a_2.a("getCodecType(%s)", mime);
+		Timber.d("getCodecType(%s)", mime);
 
 		if (mime != null) {
 			switch (mime) {

@@ -16,6 +16,7 @@ import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.security.Dialogs;
 import com.telvovia.stbemu.security.FileChooser;
+import timber.log.Timber;
 
 /**
  * Imports a backup archive kept elsewhere: the chosen archive is copied into the backup directory,
@@ -42,7 +43,7 @@ public class ImportFragment extends Fragment {
             FileUtils.copyFileToDirectory(archive, new File(SaveRestoreSettingsActivity.getBackupDirectory()));
             Dialogs.showMessage(getContext(), getString(R.string.backup_imported_message, archive.getName()));
         } catch (IOException | IllegalArgumentException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
             Dialogs.showMessage(getContext(), getString(R.string.error_cannot_import_backup_message, archive.getName()));
         }
     }

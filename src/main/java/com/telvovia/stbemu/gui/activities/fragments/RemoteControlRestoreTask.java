@@ -8,6 +8,7 @@ import com.telvovia.stbemu.gui.activities.RemoteControlsBackup;
 import com.telvovia.stbemu.security.Dialogs;
 
 import android.database.sqlite.SQLiteConstraintException;
+import timber.log.Timber;
 
 /**
  * Replaces every stored remote control and key with the contents of the backup.
@@ -34,14 +35,14 @@ final class RemoteControlRestoreTask implements Runnable {
         //reinsert remote controls
         for (RemoteControlBackup b: remoteControl.remoteControls) {
             RemoteControl rm = new RemoteControl();
-            g.a.a_2.a("Restoring remote control %s", b.name);
+            Timber.d("Restoring remote control %s", b.name);
             rm.setName(b.name);
             // A null id means the control was not saved. Its keys are skipped because there is no
             // id to attach them to.
             Long rmId = fragment.database.insert(rm);
 
             if (rmId == null){
-                g.a.a_2.a("Remote control not saved. Skipping adding keys.");
+                Timber.d("Remote control not saved. Skipping adding keys.");
                 continue;
             }
 

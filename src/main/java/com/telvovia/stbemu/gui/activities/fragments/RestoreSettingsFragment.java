@@ -50,6 +50,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.inject.Inject;
+import org.greenrobot.greendao.query.QueryBuilder;
+import timber.log.Timber;
 
 /**
  * Lists backup archives from the backup directory and restores settings, profiles and remote
@@ -224,7 +226,7 @@ public class RestoreSettingsFragment extends Fragment {
 
             while(entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
-                g.a.a_2.a("unpacking entry: %s", entry.getName());
+                Timber.d("unpacking entry: %s", entry.getName());
 
                 // Every entry is read fully into memory before dispatch, unknown ones included.
                 String payload = IOUtils.toString(new BufferedInputStream(zipFn.getInputStream(entry)));
@@ -240,13 +242,13 @@ public class RestoreSettingsFragment extends Fragment {
                         restoreRemoteControls2(gson, payload);
                         break;
                     default:
-                        g.a.a_2.a("Unknown entry name: %s", entry.getName());
+                        Timber.d("Unknown entry name: %s", entry.getName());
                 }
             }
 
             Dialogs.showAlert(getActivity(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
         } catch (IOException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         } finally {
             // The close happens in finally so the zip file handle is released even when reading
             // fails.
@@ -254,7 +256,7 @@ public class RestoreSettingsFragment extends Fragment {
                 try {
                     zipFn.close();
                 } catch (IOException ex) {
-                    g.a.a_2.b(ex);
+                    Timber.e(ex);
                 }
             }
         }
@@ -265,11 +267,11 @@ public class RestoreSettingsFragment extends Fragment {
      * current values.
      */
     private void restoreSettings2(final Gson gson, final String payload) {
-        g.a.a_2.a("restoreSettings()");
+        Timber.d("restoreSettings()");
 
         final SettingsBackup b = gson.fromJson(payload, SettingsBackup.class);
-        g.a.a_2.a("restoring settings with id: " + (null != b.settings ? b.settings.getId() : null));
-        g.a.a_2.a("metadata: " + b.metadata.toString());
+        Timber.d("restoring settings with id: " + (null != b.settings ? b.settings.getId() : null));
+        Timber.d("metadata: " + b.metadata.toString());
 
         final SettingsEntity ds = database.load(SettingsEntity.class, (long) 1);
         if (null != b.settings) copyFieldsFrom(b.settings, ds);
@@ -280,7 +282,7 @@ public class RestoreSettingsFragment extends Fragment {
     // Copies every non-null declared field of src onto dst.
     private <T> void copyFieldsFrom(T src, T dst) {
         if (!src.getClass().equals(dst.getClass())) {
-            g.a.a_2.d("copyFrom: Source class and target class should match!");
+            Timber.e("copyFrom: Source class and target class should match!");
             return;
         }
         // getDeclaredFields skips superclass fields. The class's own fields are all copied,
@@ -294,7 +296,7 @@ public class RestoreSettingsFragment extends Fragment {
                     field.set(dst, value);
                 }
             } catch (IllegalAccessException e) {
-                g.a.a_2.b(e);
+                Timber.e(e);
             }
         }
     }
@@ -304,21 +306,21 @@ public class RestoreSettingsFragment extends Fragment {
      * profile is created and filled from the backup.
      */
     private void restoreProfiles2(final Gson gson, final String payload) {
-        g.a.a_2.a("restoreProfiles()");
+        Timber.d("restoreProfiles()");
         ProfilesBackup b = gson.fromJson(payload, ProfilesBackup.class);
 
-        g.a.a_2.a("restoring profiles");
-        g.a.a_2.a("metadata: %s", b.metadata);
+        Timber.d("restoring profiles");
+        Timber.d("metadata: %s", b.metadata);
 
         ProfileEntity currentProfile;
         for (ProfileEntity p: b.profiles) {
-            g.a.a_2.a("Restoring profile %s", p.getUuid());
+            Timber.d("Restoring profile %s", p.getUuid());
             // The backup's id names a row of the backed-up database, not of this one.
             p.setId((Long) null);
             //first check if profile with same id exists, and if it does - replace it
             currentProfile = database.findUnique(
                     ProfileEntity.class,
-                    DBProfileDao.Properties.Uuid.a(
+                    DBProfileDao.Properties.Uuid.eq(
                             p.getUuid()
                     )
             );
@@ -327,10 +329,10 @@ public class RestoreSettingsFragment extends Fragment {
                 copyFieldsFrom(p, currentProfile);
                 // Portal data is replaced before the profile row itself is updated.
                 restoreProfileData(currentProfile);
-                g.a.a_2.a("    -> profile exists, rewriting");
+                Timber.d("    -> profile exists, rewriting");
                 database.update(currentProfile);
             } else {
-                g.a.a_2.a("    -> profile.doesn't exits. Creating a new one with this ID.");
+                Timber.d("    -> profile.doesn't exits. Creating a new one with this ID.");
                 currentProfile = profileManager.createProfile((String) null);
                 copyFieldsFrom(p, currentProfile);
                 // createProfile has stored the new row already, so it is updated with the backup's
@@ -339,7 +341,7 @@ public class RestoreSettingsFragment extends Fragment {
                 try {
                     database.update(currentProfile);
                 } catch (SQLiteConstraintException e2) {
-                    g.a.a_2.c("Profile %s  already exists. Skipping", p);
+                    Timber.w("Profile %s  already exists. Skipping", p);
                 }
                 restoreProfileData(currentProfile);
             }
@@ -355,7 +357,7 @@ public class RestoreSettingsFragment extends Fragment {
                 Upgrader.convertProfiles(database.getDatabase());
             }
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -365,14 +367,14 @@ public class RestoreSettingsFragment extends Fragment {
      */
     private void restoreProfileData(final ProfileEntity p) {
         Long profileId = p.getId();
-        g.a.a_2.a("Restoring profile data for profile %d", profileId);
+        Timber.d("Restoring profile data for profile %d", profileId);
         //remove existing data
         if (p.getId() != null) {
-            g.a.a_2.a("Removing old data");
+            Timber.d("Removing old data");
             database.delete(
-                ((org.a.a.d.h) database.getDao(PortalData.class).b())
-                .a(DBPortalDataDao.Properties.ProfileId.a(profileId))
-                .b()
+                ((QueryBuilder) database.getDao(PortalData.class).get())
+                .where(DBPortalDataDao.Properties.ProfileId.eq(profileId))
+                .list()
             );
         }
         // A failure stops the remaining rows. Rows already saved stay saved.
@@ -380,11 +382,11 @@ public class RestoreSettingsFragment extends Fragment {
             for (PortalData d : p.getPortalDataList()) {
                 d.setId((Long) null);
                 d.setProfileId(profileId);
-                g.a.a_2.a("Inserting data: %s", d);
+                Timber.d("Inserting data: %s", d);
                 database.save(d);
             }
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -393,7 +395,7 @@ public class RestoreSettingsFragment extends Fragment {
      * controls couldn't be restored.
      */
     private void restoreRemoteControls2(final Gson gson, final String payload) {
-        g.a.a_2.a("restoreRemoteControls()");
+        Timber.d("restoreRemoteControls()");
         RemoteControlsBackup b = gson.fromJson(payload, RemoteControlsBackup.class);
 
         try {
@@ -401,7 +403,7 @@ public class RestoreSettingsFragment extends Fragment {
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().core.logException(e);
         } catch (Exception e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
             Crashlytics.getInstance().core.logException(e);
             Dialogs.showAlert(getContext(), R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
         }

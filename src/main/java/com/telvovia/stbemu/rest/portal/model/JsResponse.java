@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.rest.portal.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class JsResponse<T> {
 
-    @a_2
-    @c_2(a = "js")
+    @Expose
+    @SerializedName("js")
     private DataList<T> js;
 
     public DataList<T> getJs() {

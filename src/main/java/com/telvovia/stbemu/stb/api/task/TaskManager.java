@@ -1,6 +1,7 @@
 package com.telvovia.stbemu.stb.api.task;
 
 import android.os.Handler;
+import timber.log.Timber;
 
 /**
  * Runs one task's steps on a Handler's thread: the wait before it (DelayRunnable), its start after
@@ -27,7 +28,7 @@ public class TaskManager
 
 	void runStart(int delay)
 	{
-		g.a.a_2.a("Task started after %d ms", new Object[] {Integer.valueOf(delay)});
+		Timber.d("Task started after %d ms", new Object[] {Integer.valueOf(delay)});
 		applyState(2);
 		work.run();
 		handler.post(StateRunnable.create(this, 3));

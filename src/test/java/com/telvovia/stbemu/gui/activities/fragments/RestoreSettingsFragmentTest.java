@@ -160,7 +160,7 @@ public class RestoreSettingsFragmentTest {
 		assertEquals("renamed", matched.getName());
 		assertEquals(1, matched.getPortalDataList().size());
 		assertEquals("v", matched.getPortalDataList().get(0).getValue());
-		ProfileEntity added = stored.findUnique(ProfileEntity.class, DBProfileDao.Properties.Uuid.a("u-new"));
+		ProfileEntity added = stored.findUnique(ProfileEntity.class, DBProfileDao.Properties.Uuid.eq("u-new"));
 		assertEquals("http://127.0.0.1/p", added.getPortalUrl());
 		assertTrue(added.getId() > second.getId());
 		assertEquals("y", added.getPortalDataList().get(0).getValue());
@@ -168,7 +168,7 @@ public class RestoreSettingsFragmentTest {
 		assertEquals(1, controls.size());
 		assertEquals("TV", controls.get(0).getName());
 		assertEquals(2, stored.findAll(RemoteControlKey.class,
-				DBRemoteControlKeyDao.Properties.RemoteControlId.a(controls.get(0).getId())).size());
+				DBRemoteControlKeyDao.Properties.RemoteControlId.eq(controls.get(0).getId())).size());
 	}
 
 	@Test

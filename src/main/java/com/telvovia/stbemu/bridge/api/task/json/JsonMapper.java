@@ -1,20 +1,15 @@
 package com.telvovia.stbemu.bridge.api.task.json;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 /**
- * The app's one JSON mapper: fields take the names of Gson's own annotation or of com.google.a.a.c_2.
+ * The app's one JSON mapper: fields take the names of their SerializedName annotation.
  */
 public class JsonMapper {
 
 	private static final JsonMapper INSTANCE = new JsonMapper();
 
-	private final Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
-		com.google.a.a.c_2 name = field.getAnnotation(com.google.a.a.c_2.class);
-		return name != null ? name.a() : FieldNamingPolicy.IDENTITY.translateName(field);
-	}).create();
+	private final Gson gson = new Gson();
 
 	public static JsonMapper getInstance() {
 		return INSTANCE;

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.rest.portal.model.channel;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelInfo {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String name;
 
-    @c_2(a = "logo")
+    @SerializedName("logo")
     private String logo;
 
     public Integer getId() {

@@ -1,27 +1,26 @@
 package com.telvovia.stbemu.rest.portal.model.media;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ProviderInfo {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2(a = "pic")
+    @Expose
+    @SerializedName("pic")
     private String pic;
-    @a_2
-    @c_2(a = "screenshot_uri")
+    @Expose
+    @SerializedName("screenshot_uri")
     private String screenshotUri;
-    @a_2
-    @c_2(a = "series")
+    @Expose
+    @SerializedName("series")
     private List<Object> series = new ArrayList<>();
 
     public Integer getId() {

@@ -1,12 +1,13 @@
 package com.telvovia.stbemu.rest.portal.model.status;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 public class FlagPayload {
 
-    @a_2
-    @c_2(a = "js")
+    @Expose
+    @SerializedName("js")
     private Boolean js;
 
     public Boolean getJs() {
@@ -15,6 +16,6 @@ public class FlagPayload {
 
     @Override
     public String toString() {
-        return org.apache.a.c.a.b_2.c(this);
+        return ToStringBuilder.reflectionToString(this);
     }
 }

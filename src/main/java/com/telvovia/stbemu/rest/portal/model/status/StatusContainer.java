@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.rest.portal.model.status;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StatusContainer {
 
-    @a_2
-    @c_2(a = "js")
+    @Expose
+    @SerializedName("js")
     private StatusPayload js;
 
     public StatusPayload getJs() {

@@ -1,5 +1,7 @@
 package com.telvovia.stbemu.stb.api.task.record;
 
+import rx.subjects.PublishSubject;
+
 public interface RecordTask
 {
 	int getId();
@@ -11,6 +13,6 @@ public interface RecordTask
 	void schedule2();
 	int finish();
 
-	f.h.a_2<Integer> getStateObservable();
-	f.h.a_2<ProgressInfo> getProgressObservable();
+	PublishSubject<Integer> getStateObservable();
+	PublishSubject<ProgressInfo> getProgressObservable();
 }

@@ -1,17 +1,12 @@
 package com.telvovia.stbemu.stb.api.task.record;
 
-import b.b.h_2;
-import b.b.i_2;
-import b.b.m;
-
 import com.google.gson.annotations.SerializedName;
 
-import d.aa;
-import d.ac;
-import d.x;
-
-import e.l;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -20,6 +15,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import rx.subjects.PublishSubject;
+import timber.log.Timber;
 
 public class RecordTaskImpl
         implements RecordTask
@@ -46,12 +49,12 @@ public class RecordTaskImpl
     @SerializedName("errorCode")
     public int errorCode;
 
-    transient b.b.b.b_2 subscription = null;
+    transient Disposable subscription = null;
 
     // emits 1 = scheduled, 2 = running, 3 = finished, -1 = error
-    private transient f.h.a_2<Integer> stateSubject = f.h.a_2.c();
+    private transient PublishSubject<Integer> stateSubject = PublishSubject.create();
 
-    transient f.h.a_2<ProgressInfo> progressSubject = f.h.a_2.c();
+    transient PublishSubject<ProgressInfo> progressSubject = PublishSubject.create();
 
     @Override
     public int getId()
@@ -90,15 +93,15 @@ public class RecordTaskImpl
     @Override
     public void schedule2()
     {
-        g.a.a_2.a("schedule()", new Object[0]);
+        Timber.d("schedule()", new Object[0]);
         long delay = this.startTime - new Date().getTime();
         if (delay < 0L) {
             delay = 0L;
         }
-        g.a.a_2.a("delay: %d", new Object[] {Long.valueOf(delay)});
+        Timber.d("delay: %d", new Object[] {Long.valueOf(delay)});
         if (this.subscription == null) {
-            this.stateSubject.c_(Integer.valueOf(1));
-            this.subscription = b.b.g.a_2.a().a().a(() -> start(), delay, TimeUnit.MILLISECONDS);
+            this.stateSubject.onNext(Integer.valueOf(1));
+            this.subscription = Schedulers.computation().createWorker().schedule(() -> start(), delay, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -118,36 +121,36 @@ public class RecordTaskImpl
 
     public int start()
     {
-        g.a.a_2.a("Starting...", new Object[0]);
+        Timber.d("Starting...", new Object[0]);
 
         this.state = 2;
         this.errorCode = 0;
-        g.a.a_2.a("Starting record task at %s from URL: %s to file: %s", new Object[] {new Date(), this.url, this.fileName});
+        Timber.d("Starting record task at %s from URL: %s to file: %s", new Object[] {new Date(), this.url, this.fileName});
         if (this.subscription != null) {
-            this.subscription.a();
+            this.subscription.dispose();
         }
-        this.subscription = createDownloadObservable(normalizePath(this.fileName)).d(disposable -> {
+        this.subscription = createDownloadObservable(normalizePath(this.fileName)).doOnSubscribe(disposable -> {
             this.state = 2;
-            g.a.a_2.a("Subscription created", new Object[0]);
-        }).a(() -> {
+            Timber.d("Subscription created", new Object[0]);
+        }).doFinally(() -> {
             if (this.state != 3) {
                 this.state = 4;
             }
-            g.a.a_2.a("Record worker finished", new Object[0]);
-        }).b(o -> {
+            Timber.d("Record worker finished", new Object[0]);
+        }).subscribe(o -> {
             this.state = ((Integer)o);;
         }, error -> {
-            g.a.a_2.b(error);
+            Timber.e(error);
         });
         return 0;
     }
 
-    private h_2<Integer> createDownloadObservable(String dstPath)
+    private Observable<Integer> createDownloadObservable(String dstPath)
     {
-        return h_2.a(observer -> {
-            getStateObservable().c_(Integer.valueOf(2));
+        return Observable.create(observer -> {
+            getStateObservable().onNext(Integer.valueOf(2));
 
-            m.c_2 recordWorker = b.b.g.a_2.c().a();
+            Scheduler.Worker recordWorker = Schedulers.newThread().createWorker();
 
 
             AtomicBoolean isDownloading = new AtomicBoolean(true);
@@ -156,30 +159,30 @@ public class RecordTaskImpl
             File outFile = new File(dstPath);
             if (!ensureParentDir(outFile)) {
                 failWithCode(observer, -11);
-                recordWorker.a();
+                recordWorker.dispose();
             } else {
                 AtomicInteger elapsedSeconds = new AtomicInteger(0);
-                b.b.b.b_2 progressDisposable = startProgressTimer(downloaded, isDownloading, elapsedSeconds);
+                Disposable progressDisposable = startProgressTimer(downloaded, isDownloading, elapsedSeconds);
 
-                recordWorker.a(() -> {
+                recordWorker.schedule(() -> {
                     runDownload(observer, outFile, downloaded, progressDisposable);
-                    recordWorker.a();
+                    recordWorker.dispose();
                 });
             }
         });
     }
 
-    final b.b.b.b_2 startProgressTimer(AtomicLong downloaded, AtomicBoolean isDownloading, AtomicInteger elapsedSeconds) {
-        return b.b.g.a_2.a().a().a(() -> {
-            g.a.a_2.a("Downloaded: %d", new Object[] {downloaded.get()});
+    final Disposable startProgressTimer(AtomicLong downloaded, AtomicBoolean isDownloading, AtomicInteger elapsedSeconds) {
+        return Schedulers.computation().createWorker().schedulePeriodically(() -> {
+            Timber.d("Downloaded: %d", new Object[] {downloaded.get()});
             if (stopTime < new Date().getTime()) {
                 isDownloading.set(false);
-                subscription.a();
+                subscription.dispose();
             }
             // progress is published once every 60 ticks
             int val = elapsedSeconds.getAndAdd(1);
             if (val == 0) {
-                progressSubject.c_(new ProgressInfo((int) (stopTime - startTime) / 1000, (int) (new Date().getTime() - startTime) / 1000));
+                progressSubject.onNext(new ProgressInfo((int) (stopTime - startTime) / 1000, (int) (new Date().getTime() - startTime) / 1000));
             } else if (val == 59) {
                 elapsedSeconds.set(0);
             }
@@ -187,19 +190,19 @@ public class RecordTaskImpl
         }, 1L, 1L, TimeUnit.SECONDS);
     }
 
-    final void runDownload(i_2<Integer> observer, File outFile, AtomicLong downloaded, b.b.b.b_2 progressDisposable) {
-        g.a.a_2.a("Record worker created", new Object[0]);
-        e.e_2 src = null;
-        e.d_2 dst = null;
+    final void runDownload(ObservableEmitter<Integer> observer, File outFile, AtomicLong downloaded, Disposable progressDisposable) {
+        Timber.d("Record worker created", new Object[0]);
+        BufferedSource src = null;
+        BufferedSink dst = null;
         try {
-            aa request = new aa.a_2().a(this.url).a();
-            ac response = new x.a_2().c(true).b(10L, TimeUnit.SECONDS)
-                    .a(10L, TimeUnit.SECONDS).a().a(request).b();
-            if (response.d()) {
-                src = response.h().source();
-                dst = l.a(l.b(outFile));
-                while ((!observer.b())) {
-                    long read = src.read(dst.b(), 4096L);
+            Request request = new Request.Builder().url(this.url).build();
+            Response response = new OkHttpClient.Builder().retryOnConnectionFailure(true).readTimeout(10L, TimeUnit.SECONDS)
+                    .connectTimeout(10L, TimeUnit.SECONDS).build().newCall(request).execute();
+            if (response.isSuccessful()) {
+                src = response.body().source();
+                dst = Okio.buffer(Okio.sink(outFile));
+                while ((!observer.isDisposed())) {
+                    long read = src.read(dst.buffer(), 4096L);
                     if (read == -1L) {
                         break;
                     }
@@ -211,50 +214,50 @@ public class RecordTaskImpl
                 dst.close();
                 this.state = 4;
                 this.errorCode = 0;
-                observer.a(Integer.valueOf(this.state));
-                observer.k_();
-                g.a.a_2.a("Finished", new Object[0]);
-                this.stateSubject.c_(Integer.valueOf(3));
+                observer.onNext(Integer.valueOf(this.state));
+                observer.onComplete();
+                Timber.d("Finished", new Object[0]);
+                this.stateSubject.onNext(Integer.valueOf(3));
             } else {
-                response.h().close();
+                response.body().close();
                 failWithCode(observer, -7);
             }
         } catch (FileNotFoundException fnf) {
-            g.a.a_2.b(fnf);
+            Timber.e(fnf);
             failWithCode(observer, -11);
         } catch (IOException | IllegalArgumentException e) {
-            g.a.a_2.b(e);
+            Timber.e(e);
             failWithCode(observer, -7);
         } finally {
             if (src != null) {
                 try {
                     src.close();
                 } catch (IOException e) {
-                    g.a.a_2.b(e);
+                    Timber.e(e);
                 }
             }
             if (dst != null) {
                 try {
                     dst.close();
                 } catch (IOException e) {
-                    g.a.a_2.b(e);
+                    Timber.e(e);
                 }
             }
-            progressDisposable.a();
+            progressDisposable.dispose();
         }
     }
 
-    final void failWithCode(i_2<Integer> observer, int errCode) {
+    final void failWithCode(ObservableEmitter<Integer> observer, int errCode) {
         setErrorState(errCode);
-        g.a.a_2.c("Task error: %d", new Object[] {Integer.valueOf(this.errorCode)});
-        observer.a(Integer.valueOf(this.state));
-        observer.k_();
+        Timber.w("Task error: %d", new Object[] {Integer.valueOf(this.errorCode)});
+        observer.onNext(Integer.valueOf(this.state));
+        observer.onComplete();
     }
 
     private void setErrorState(int errCode) {
         this.state = 3;
         this.errorCode = errCode;
-        this.stateSubject.c_(Integer.valueOf(-1));
+        this.stateSubject.onNext(Integer.valueOf(-1));
     }
 
     @Override
@@ -262,22 +265,22 @@ public class RecordTaskImpl
     {
         this.state = 4;
         this.errorCode = 0;
-        g.a.a_2.a("Record task finished at %s", new Object[] {new Date()});
+        Timber.d("Record task finished at %s", new Object[] {new Date()});
         if (this.subscription != null) {
-            this.subscription.a();
+            this.subscription.dispose();
         }
 
         return 4;
     }
 
     @Override
-    public f.h.a_2<Integer> getStateObservable()
+    public PublishSubject<Integer> getStateObservable()
     {
         return this.stateSubject;
     }
 
     @Override
-    public f.h.a_2<ProgressInfo> getProgressObservable()
+    public PublishSubject<ProgressInfo> getProgressObservable()
     {
         return this.progressSubject;
     }
