@@ -27,7 +27,7 @@ public class DatabaseMigrationHelper {
 	public void migrate(Database database, int oldVersion, int newVersion) {
 		Timber.d("Upgrading schema from version %d to %d", oldVersion, newVersion);
 		Stream.of(STEPS.subList(Math.max(oldVersion, 1) - 1, Math.min(newVersion - 1, STEPS.size())))
-				.forEach(CheckUpdatesConsumer.create(this, database, oldVersion));
+				.forEach(MigrationStepConsumer.create(this, database, oldVersion));
 	}
 
 	static void applyMigrationStep(DatabaseMigrationHelper helper, Database database, int version, Function step) {

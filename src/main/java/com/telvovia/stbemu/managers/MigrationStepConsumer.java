@@ -4,19 +4,19 @@ import com.annimon.stream.function.Consumer;
 import com.annimon.stream.function.Function;
 import org.greenrobot.greendao.database.Database;
 
-final class CheckUpdatesConsumer implements Consumer {
+final class MigrationStepConsumer implements Consumer {
     private final DatabaseMigrationHelper helper;
     private final Database database;
     private final int version;
 
-    private CheckUpdatesConsumer(DatabaseMigrationHelper helper, Database database, int version) {
+    private MigrationStepConsumer(DatabaseMigrationHelper helper, Database database, int version) {
         this.helper = helper;
         this.database = database;
         this.version = version;
     }
 
     public static Consumer create(DatabaseMigrationHelper helper, Database database, int version) {
-        return new CheckUpdatesConsumer(helper, database, version);
+        return new MigrationStepConsumer(helper, database, version);
     }
 
     @Override()
