@@ -22,7 +22,7 @@ public class DatabaseMigrationHelper {
 			MigrationStep6Function.getInstance(), MigrationStep7Function.getInstance(),
 			MigrationStep8Function.getInstance(), MigrationStep9Function.getInstance(),
 			MigrationStep10Function.getInstance(), MigrationStep11Function.getInstance(),
-			EqualsMapper.getInstance());
+			MigrationStep12Function.getInstance());
 
 	public void migrate(Database database, int oldVersion, int newVersion) {
 		Timber.d("Upgrading schema from version %d to %d", oldVersion, newVersion);

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.managers;
 import com.annimon.stream.function.Function;
 import org.greenrobot.greendao.database.Database;
 
-final class EqualsMapper implements Function {
-    private static final EqualsMapper INSTANCE = new EqualsMapper();
+final class MigrationStep12Function implements Function {
+    private static final MigrationStep12Function INSTANCE = new MigrationStep12Function();
 
-    private EqualsMapper() {}
+    private MigrationStep12Function() {}
 
     public static Function getInstance() {
         return INSTANCE;
