@@ -244,7 +244,7 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	final void saveUpdateInfo(UpdateInfo info) {
-		String ids = android.text.TextUtils.join(",", info.languages);
+		String ids = TextUtils.join(",", info.languages);
 		DBUpdate update = store.findFirst(DBUpdate.class,
 				DBUpdateDao.Properties.VersionCode.eq(info.versionCode),
 				DBUpdateDao.Properties.Platform.eq(info.platform),
@@ -283,20 +283,20 @@ public class AppUpdater implements UpdateManager {
 	@Override()
 	@SuppressLint("SimpleDateFormat")
 	public Calendar scheduleUpdateCheck() {
-		UpdateSettings settings = AppSetup.getInstance().getUpdateSettings();
+		UpdateSettings updateSettings = AppSetup.getInstance().getUpdateSettings();
 		Locale locale = App.getAppResources().getConfiguration().locale;
-		String days[] = settings.getDays().split(":");
+		String days[] = updateSettings.getDays().split(":");
 		SimpleDateFormat fmt = new SimpleDateFormat("HH:mm");
 		fmt.setTimeZone(new SimpleTimeZone(2, "UTC"));
 		Date date;
 		try {
-			date = fmt.parse(settings.getTime());
+			date = fmt.parse(updateSettings.getTime());
 		} catch (ParseException e) {
 			Timber.e(e);
 			date = new Date();
 		}
 
-		Timber.d("Parsed time " + date + ", ms " + date.getTime() + ", required " + settings.getTime());
+		Timber.d("Parsed time " + date + ", ms " + date.getTime() + ", required " + updateSettings.getTime());
 		Calendar calendar = Calendar.getInstance(locale);
 		int currentDay = calendar.get(Calendar.DAY_OF_WEEK);
 		Calendar worker = (Calendar) calendar.clone();
@@ -332,8 +332,8 @@ public class AppUpdater implements UpdateManager {
 		Timber.d("Scheduling at " + format.format(worker.getTime()));
 		Timber.d("Time " + (int) date.getTime());
 
-		settings.setNextCheckTime(worker.getTimeInMillis());
-		store.save(settings);
+		updateSettings.setNextCheckTime(worker.getTimeInMillis());
+		store.save(updateSettings);
 
 		return worker;
 	}
@@ -352,7 +352,7 @@ public class AppUpdater implements UpdateManager {
 	}
 
 	static DBUpdate loadUpdate(long id, AppSettings2 store) throws Exception {
-		return store.load(DBUpdate.class, Long.valueOf(id));
+		return store.load(DBUpdate.class, id);
 	}
 
 
@@ -360,7 +360,7 @@ public class AppUpdater implements UpdateManager {
 	@Override()
 	public void downloadUpdate(Context context, long id) throws UpdateException {
 		Timber.d("Downloading update %s", store.load(DBUpdate.class, id));
-		final ProgressDialog mProgressDialog = new ProgressDialog(context);
+		final ProgressDialog progressDialog = new ProgressDialog(context);
 		String path = getStoragePath();
 		if (path == null || path.isEmpty()) {
 			throw new UpdateException();
@@ -374,17 +374,17 @@ public class AppUpdater implements UpdateManager {
 						.sample(500L, TimeUnit.MILLISECONDS)
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(ProgressMessageConsumer.create(mProgressDialog),
-								DownloadErrorConsumer.create(filePath, mProgressDialog),
-								DownloadCompleteAction.create(this, mProgressDialog, context, filePath));
+						.subscribe(ProgressMessageConsumer.create(progressDialog),
+								DownloadErrorConsumer.create(filePath, progressDialog),
+								DownloadCompleteAction.create(this, progressDialog, context, filePath));
 
-		mProgressDialog.setTitle(R.string.downloading_update_title);
-		mProgressDialog.setCancelable(true);
-		mProgressDialog.setOnCancelListener(dialog -> downloader.dispose());
-		mProgressDialog.setIndeterminate(false);
-		mProgressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), CancelDownloadListener.create
+		progressDialog.setTitle(R.string.downloading_update_title);
+		progressDialog.setCancelable(true);
+		progressDialog.setOnCancelListener(dialog -> downloader.dispose());
+		progressDialog.setIndeterminate(false);
+		progressDialog.setButton(ProgressDialog.BUTTON_POSITIVE, context.getString(R.string.btn_cancel), CancelDownloadListener.create
 				(downloader));
-		mProgressDialog.show();
+		progressDialog.show();
 	}
 
 	static void showProgress(ProgressDialog dialog, UpdateManager.Progress progress) throws Exception {
