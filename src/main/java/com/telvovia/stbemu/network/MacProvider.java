@@ -1,8 +1,6 @@
 package com.telvovia.stbemu.network;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
