@@ -10,12 +10,12 @@ import android.widget.AdapterView;
 final class BackupFileClickListener implements AdapterView.OnItemClickListener {
     private final RestoreSettingsFragment fragment;
 
-    private BackupFileClickListener(RestoreSettingsFragment expected) {
-        fragment = expected;
+    private BackupFileClickListener(RestoreSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public static AdapterView.OnItemClickListener create(RestoreSettingsFragment expected) {
-        return new BackupFileClickListener(expected);
+    public static AdapterView.OnItemClickListener create(RestoreSettingsFragment fragment) {
+        return new BackupFileClickListener(fragment);
     }
 
     @Override

@@ -9,13 +9,13 @@ final class BackupFileViewClickListener implements View.OnClickListener {
     private final RestoreSettingsFragment fragment;
     private final RestoreSettingsFragment.BackupFile data;
 
-    private BackupFileViewClickListener(RestoreSettingsFragment expected, RestoreSettingsFragment.BackupFile data) {
-        fragment = expected;
+    private BackupFileViewClickListener(RestoreSettingsFragment fragment, RestoreSettingsFragment.BackupFile data) {
+        this.fragment = fragment;
         this.data = data;
     }
 
-    public static View.OnClickListener create(RestoreSettingsFragment expected, RestoreSettingsFragment.BackupFile data) {
-        return new BackupFileViewClickListener(expected, data);
+    public static View.OnClickListener create(RestoreSettingsFragment fragment, RestoreSettingsFragment.BackupFile data) {
+        return new BackupFileViewClickListener(fragment, data);
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.View;
 final class ImportClickListener implements View.OnClickListener {
     private final ImportExportFragment fragment;
 
-    private ImportClickListener(ImportExportFragment expected) {
-        fragment = expected;
+    private ImportClickListener(ImportExportFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public static View.OnClickListener create(ImportExportFragment expected) {
-        return new ImportClickListener(expected);
+    public static View.OnClickListener create(ImportExportFragment fragment) {
+        return new ImportClickListener(fragment);
     }
 
     @Override

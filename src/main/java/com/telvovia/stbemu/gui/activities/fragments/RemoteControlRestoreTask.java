@@ -15,15 +15,15 @@ import timber.log.Timber;
  */
 final class RemoteControlRestoreTask implements Runnable {
     private final RestoreSettingsFragment fragment;
-    private final RemoteControlsBackup remoteControl;
+    private final RemoteControlsBackup backup;
 
-    private RemoteControlRestoreTask(RestoreSettingsFragment expected, RemoteControlsBackup backup) {
-        fragment = expected;
-        remoteControl = backup;
+    private RemoteControlRestoreTask(RestoreSettingsFragment fragment, RemoteControlsBackup backup) {
+        this.fragment = fragment;
+        this.backup = backup;
     }
 
-    public static Runnable create(RestoreSettingsFragment expected, RemoteControlsBackup backup) {
-        return new RemoteControlRestoreTask(expected, backup);
+    public static Runnable create(RestoreSettingsFragment fragment, RemoteControlsBackup backup) {
+        return new RemoteControlRestoreTask(fragment, backup);
     }
 
     @Override
@@ -33,31 +33,31 @@ final class RemoteControlRestoreTask implements Runnable {
         fragment.database.deleteAll(RemoteControl.class);
 
         //reinsert remote controls
-        for (RemoteControlBackup b: remoteControl.remoteControls) {
-            RemoteControl rm = new RemoteControl();
-            Timber.d("Restoring remote control %s", b.name);
-            rm.setName(b.name);
+        for (RemoteControlBackup controlBackup: backup.remoteControls) {
+            RemoteControl control = new RemoteControl();
+            Timber.d("Restoring remote control %s", controlBackup.name);
+            control.setName(controlBackup.name);
             // A null id means the control was not saved. Its keys are skipped because there is no
             // id to attach them to.
-            Long rmId = fragment.database.insert(rm);
+            Long controlId = fragment.database.insert(control);
 
-            if (rmId == null){
+            if (controlId == null){
                 Timber.d("Remote control not saved. Skipping adding keys.");
                 continue;
             }
 
-            for (RemoteControlKey k: b.keys) {
+            for (RemoteControlKey key: controlBackup.keys) {
                 //attach the key to the newly inserted remote control
                 try {
-                    k.setRemoteControlId(rmId);
+                    key.setRemoteControlId(controlId);
                     // A constraint violation shows one message per key, and the loop continues
                     // with the next key.
-                    fragment.database.insert(k);
-                } catch (SQLiteConstraintException e2) {
+                    fragment.database.insert(key);
+                } catch (SQLiteConstraintException e) {
                     //the key already exists
                     Dialogs.showMessage(fragment.getContext(), String.format(
                             fragment.getString(R.string.skip_restore_rc_key_already_exists_message),
-                            "("+k.getKeyName()+": "+k.getKeyCode()+")"
+                            "("+key.getKeyName()+": "+key.getKeyCode()+")"
                     ));
                 }
             }

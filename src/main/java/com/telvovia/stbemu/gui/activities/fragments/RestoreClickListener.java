@@ -9,12 +9,12 @@ import android.view.View;
 final class RestoreClickListener implements View.OnClickListener {
     private final ImportExportFragment fragment;
 
-    private RestoreClickListener(ImportExportFragment expected) {
-        fragment = expected;
+    private RestoreClickListener(ImportExportFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public static View.OnClickListener create(ImportExportFragment expected) {
-        return new RestoreClickListener(expected);
+    public static View.OnClickListener create(ImportExportFragment fragment) {
+        return new RestoreClickListener(fragment);
     }
 
     @Override
