@@ -42,7 +42,7 @@ public class ImportExportFragment extends Fragment {
     void showFragment(Fragment fragment){
         getFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

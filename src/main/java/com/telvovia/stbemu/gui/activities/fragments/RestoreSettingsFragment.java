@@ -50,7 +50,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import javax.inject.Inject;
-import org.greenrobot.greendao.query.QueryBuilder;
 import timber.log.Timber;
 
 /**
@@ -139,9 +138,9 @@ public class RestoreSettingsFragment extends Fragment {
                 view.setClickable(true);
 
                 holder = new BackupFileViewHolder();
-                holder.nameView = (TextView)view.findViewById(R.id.backup_file_name);
-                holder.dateView = (TextView)view.findViewById(R.id.backup_file_date);
-                holder.pathView = (TextView)view.findViewById(R.id.backup_file_path);
+                holder.nameView = view.findViewById(R.id.backup_file_name);
+                holder.dateView = view.findViewById(R.id.backup_file_date);
+                holder.pathView = view.findViewById(R.id.backup_file_path);
 
                 view.setTag(holder);
             } else {
@@ -183,7 +182,7 @@ public class RestoreSettingsFragment extends Fragment {
 
         // A resource id of 0 works only because getView inflates its own layout and never uses the
         // superclass layout.
-        RestoreSettingsFragment.BackupFileAdapter adapter = new RestoreSettingsFragment.BackupFileAdapter(getContext(), 0);
+        BackupFileAdapter adapter = new BackupFileAdapter(getContext(), 0);
         mBackupFilesList.setAdapter(adapter);
         mBackupFilesList.requestFocus();
 
@@ -216,30 +215,30 @@ public class RestoreSettingsFragment extends Fragment {
      * then not shown.
      */
     void unpackArchive(String filename) {
-        ZipFile zipFn = null;
+        ZipFile zipFile = null;
 
         try {
-            zipFn = new ZipFile(filename);
+            zipFile = new ZipFile(filename);
             Gson gson = new Gson();
 
-            Enumeration<? extends ZipEntry> entries = zipFn.entries();
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             while(entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 Timber.d("unpacking entry: %s", entry.getName());
 
                 // Every entry is read fully into memory before dispatch, unknown ones included.
-                String payload = IOUtils.toString(new BufferedInputStream(zipFn.getInputStream(entry)));
+                String payload = IOUtils.toString(new BufferedInputStream(zipFile.getInputStream(entry)));
 
                 switch (entry.getName()) {
                     case "settings.json":
-                        restoreSettings2(gson, payload);
+                        restoreSettings(gson, payload);
                         break;
                     case "profiles.json":
-                        restoreProfiles2(gson, payload);
+                        restoreProfiles(gson, payload);
                         break;
                     case "remote_controls.json":
-                        restoreRemoteControls2(gson, payload);
+                        restoreRemoteControls(gson, payload);
                         break;
                     default:
                         Timber.d("Unknown entry name: %s", entry.getName());
@@ -252,9 +251,9 @@ public class RestoreSettingsFragment extends Fragment {
         } finally {
             // The close happens in finally so the zip file handle is released even when reading
             // fails.
-            if (null != zipFn) {
+            if (null != zipFile) {
                 try {
-                    zipFn.close();
+                    zipFile.close();
                 } catch (IOException ex) {
                     Timber.e(ex);
                 }
@@ -266,17 +265,17 @@ public class RestoreSettingsFragment extends Fragment {
      * Only the settings row with id 1 is updated. Fields that are null in the backup keep their
      * current values.
      */
-    private void restoreSettings2(final Gson gson, final String payload) {
+    private void restoreSettings(final Gson gson, final String payload) {
         Timber.d("restoreSettings()");
 
-        final SettingsBackup b = gson.fromJson(payload, SettingsBackup.class);
-        Timber.d("restoring settings with id: " + (null != b.settings ? b.settings.getId() : null));
-        Timber.d("metadata: " + b.metadata.toString());
+        final SettingsBackup backup = gson.fromJson(payload, SettingsBackup.class);
+        Timber.d("restoring settings with id: " + (null != backup.settings ? backup.settings.getId() : null));
+        Timber.d("metadata: " + backup.metadata.toString());
 
-        final SettingsEntity ds = database.load(SettingsEntity.class, (long) 1);
-        if (null != b.settings) copyFieldsFrom(b.settings, ds);
+        final SettingsEntity settings = database.load(SettingsEntity.class, 1L);
+        if (null != backup.settings) copyFieldsFrom(backup.settings, settings);
 
-        database.update(ds);
+        database.update(settings);
     }
 
     // Copies every non-null declared field of src onto dst.
@@ -287,8 +286,7 @@ public class RestoreSettingsFragment extends Fragment {
         }
         // getDeclaredFields skips superclass fields. The class's own fields are all copied,
         // including any id field.
-        Class c = src.getClass();
-        for (Field field : c.getDeclaredFields()) {
+        for (Field field : src.getClass().getDeclaredFields()) {
             field.setAccessible(true);
             try {
                 Object value = field.get(src);
@@ -305,43 +303,43 @@ public class RestoreSettingsFragment extends Fragment {
      * Profiles are matched by UUID. An existing profile is overwritten in place. Otherwise a new
      * profile is created and filled from the backup.
      */
-    private void restoreProfiles2(final Gson gson, final String payload) {
+    private void restoreProfiles(final Gson gson, final String payload) {
         Timber.d("restoreProfiles()");
-        ProfilesBackup b = gson.fromJson(payload, ProfilesBackup.class);
+        ProfilesBackup backup = gson.fromJson(payload, ProfilesBackup.class);
 
         Timber.d("restoring profiles");
-        Timber.d("metadata: %s", b.metadata);
+        Timber.d("metadata: %s", backup.metadata);
 
         ProfileEntity currentProfile;
-        for (ProfileEntity p: b.profiles) {
-            Timber.d("Restoring profile %s", p.getUuid());
+        for (ProfileEntity profile: backup.profiles) {
+            Timber.d("Restoring profile %s", profile.getUuid());
             // The backup's id names a row of the backed-up database, not of this one.
-            p.setId((Long) null);
+            profile.setId(null);
             //first check if profile with same id exists, and if it does - replace it
             currentProfile = database.findUnique(
                     ProfileEntity.class,
                     DBProfileDao.Properties.Uuid.eq(
-                            p.getUuid()
+                            profile.getUuid()
                     )
             );
             if (currentProfile != null) {
                 //current profile exists, overwrite it
-                copyFieldsFrom(p, currentProfile);
+                copyFieldsFrom(profile, currentProfile);
                 // Portal data is replaced before the profile row itself is updated.
                 restoreProfileData(currentProfile);
                 Timber.d("    -> profile exists, rewriting");
                 database.update(currentProfile);
             } else {
                 Timber.d("    -> profile.doesn't exits. Creating a new one with this ID.");
-                currentProfile = profileManager.createProfile((String) null);
-                copyFieldsFrom(p, currentProfile);
+                currentProfile = profileManager.createProfile(null);
+                copyFieldsFrom(profile, currentProfile);
                 // createProfile has stored the new row already, so it is updated with the backup's
                 // fields. A constraint violation is logged and skipped. The portal data below is
                 // restored either way.
                 try {
                     database.update(currentProfile);
-                } catch (SQLiteConstraintException e2) {
-                    Timber.w("Profile %s  already exists. Skipping", p);
+                } catch (SQLiteConstraintException e) {
+                    Timber.w("Profile %s  already exists. Skipping", profile);
                 }
                 restoreProfileData(currentProfile);
             }
@@ -351,7 +349,7 @@ public class RestoreSettingsFragment extends Fragment {
         try {
             // A missing or unreadable app_version is logged and the conversion is skipped. Only
             // backups below 10080000 trigger it.
-            int version = b.metadata.get("app_version").getAsInt();
+            int version = backup.metadata.get("app_version").getAsInt();
             if (version < 10080000) {
                 //this is a backup from a lower version
                 Upgrader.convertProfiles(database.getDatabase());
@@ -365,25 +363,25 @@ public class RestoreSettingsFragment extends Fragment {
      * Existing portal data rows for this profile id are deleted first. Each backup row is then
      * saved with its id cleared and attached to this profile.
      */
-    private void restoreProfileData(final ProfileEntity p) {
-        Long profileId = p.getId();
+    private void restoreProfileData(final ProfileEntity profile) {
+        Long profileId = profile.getId();
         Timber.d("Restoring profile data for profile %d", profileId);
         //remove existing data
-        if (p.getId() != null) {
+        if (profile.getId() != null) {
             Timber.d("Removing old data");
             database.delete(
-                ((QueryBuilder) database.getDao(PortalData.class).get())
+                database.getDao(PortalData.class).get()
                 .where(DBPortalDataDao.Properties.ProfileId.eq(profileId))
                 .list()
             );
         }
         // A failure stops the remaining rows. Rows already saved stay saved.
         try {
-            for (PortalData d : p.getPortalDataList()) {
-                d.setId((Long) null);
-                d.setProfileId(profileId);
-                Timber.d("Inserting data: %s", d);
-                database.save(d);
+            for (PortalData portalData : profile.getPortalDataList()) {
+                portalData.setId(null);
+                portalData.setProfileId(profileId);
+                Timber.d("Inserting data: %s", portalData);
+                database.save(portalData);
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -394,12 +392,12 @@ public class RestoreSettingsFragment extends Fragment {
      * A constraint violation is only logged. Any other failure also warns the user that remote
      * controls couldn't be restored.
      */
-    private void restoreRemoteControls2(final Gson gson, final String payload) {
+    private void restoreRemoteControls(final Gson gson, final String payload) {
         Timber.d("restoreRemoteControls()");
-        RemoteControlsBackup b = gson.fromJson(payload, RemoteControlsBackup.class);
+        RemoteControlsBackup backup = gson.fromJson(payload, RemoteControlsBackup.class);
 
         try {
-            database.getSession().a(RemoteControlRestoreTask.create(this, b));
+            database.getSession().a(RemoteControlRestoreTask.create(this, backup));
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().core.logException(e);
         } catch (Exception e) {
@@ -415,21 +413,21 @@ public class RestoreSettingsFragment extends Fragment {
      * to show.
      */
     private ArrayList<String> findBackupArchives() throws NullPointerException {
-        ArrayList<String> retval = new ArrayList<String>();
+        ArrayList<String> archives = new ArrayList<String>();
 
-        File cwd = new File(SaveRestoreSettingsActivity.getBackupDirectory());
+        File directory = new File(SaveRestoreSettingsActivity.getBackupDirectory());
         try {
-            LOG.log("Folder: " + cwd.getAbsolutePath());
-            for (File file : cwd.listFiles()) {
+            LOG.log("Folder: " + directory.getAbsolutePath());
+            for (File file : directory.listFiles()) {
                 if (isBackupArchive(file))
-                    retval.add(file.getAbsolutePath());
+                    archives.add(file.getAbsolutePath());
             }
         } catch(NullPointerException e) {
             e.printStackTrace();
             throw new NullPointerException("Directory list error");
         }
 
-        return retval;
+        return archives;
     }
 
     /** Whether the file is named as a backup archive: the rule of this list and of Import. */
