@@ -35,11 +35,11 @@ class ProviderListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.iptv_provider_card, parent, false);
         ProviderViewHolder holder = new ProviderViewHolder(view);
-        holder.logo = (ImageView) view.findViewById(R.id.providers_logo);
-        holder.name = (TextView) view.findViewById(R.id.providers_name);
-        holder.description = (TextView) view.findViewById(R.id.providers_description);
-        holder.selectProfileButton = (ImageButton) view.findViewById(R.id.select_profile_btn);
-        holder.link = (TextView) view.findViewById(R.id.providers_link);
+        holder.logo = view.findViewById(R.id.providers_logo);
+        holder.name = view.findViewById(R.id.providers_name);
+        holder.description = view.findViewById(R.id.providers_description);
+        holder.selectProfileButton = view.findViewById(R.id.select_profile_btn);
+        holder.link = view.findViewById(R.id.providers_link);
         // The listener keeps the holder, not a URL. A recycled card therefore opens whatever link
         // text was bound into it last.
         holder.link.setOnClickListener(ProviderLinkClickListener.create(holder));

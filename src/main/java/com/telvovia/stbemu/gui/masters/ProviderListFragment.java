@@ -44,12 +44,11 @@ public class ProviderListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_provider_list, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.iptv_provider_list);
+        RecyclerView recyclerView = view.findViewById(R.id.iptv_provider_list);
         assert recyclerView != null;
         recyclerView.setHasFixedSize(false);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(llm);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         providerAdapter = new ProviderListAdapter();
         recyclerView.setAdapter(providerAdapter);
