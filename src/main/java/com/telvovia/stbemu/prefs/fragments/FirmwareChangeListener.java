@@ -12,21 +12,21 @@ import com.telvovia.stbemu.stb.models.helpers.StbModel;
 final class FirmwareChangeListener implements Preference.OnPreferenceChangeListener {
 
     private final ProfileSettingsFragment fragment;
-    private final Optional helper;
+    private final Optional<StbModel> model;
 
-    private FirmwareChangeListener(ProfileSettingsFragment fragment, Optional helper) {
+    private FirmwareChangeListener(ProfileSettingsFragment fragment, Optional<StbModel> model) {
         this.fragment = fragment;
-        this.helper = helper;
+        this.model = model;
     }
 
-    public static Preference.OnPreferenceChangeListener create(ProfileSettingsFragment fragment, Optional helper) {
-        return new FirmwareChangeListener(fragment, helper);
+    public static Preference.OnPreferenceChangeListener create(ProfileSettingsFragment fragment, Optional<StbModel> model) {
+        return new FirmwareChangeListener(fragment, model);
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object value) {
-        fragment.updateUserAgents2((StbModel) helper.get(), (String) value);
-        fragment.updateDisplayResolutions((StbModel) helper.get(), (String) value);
+        fragment.updateUserAgents(model.get(), (String) value);
+        fragment.updateDisplayResolutions(model.get(), (String) value);
         return true;
     }
 }

@@ -62,7 +62,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
     static List<String> removedKeys;
 
     AppSetup settings;
-    PlayerManager playerFactory;
+    PlayerManager playerManager;
     AppSettings2 database;
 
     ProfileEntity profile;
@@ -106,7 +106,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
             // Needs the inflated XML, because it looks up "stb_model", and it sets the model,
             // firmware, user agent and resolution fields of the profile.
-            updateStbModelList2();
+            updateStbModelList();
 
             setFirmwareSettingsEnabled(isCustom(profile.getFirmware()));
 
@@ -114,7 +114,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
             if (button != null) {
                 button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
-                    public boolean onPreferenceClick(Preference arg0) {
+                    public boolean onPreferenceClick(Preference preference) {
                         // Let the user pick a local HTML file as the portal URL
                         File directory = new File(Environment.getExternalStorageDirectory() + "//DIR//");
                         FileChooser chooser = new FileChooser(getActivity(), directory);
@@ -170,9 +170,9 @@ public class ProfileSettingsFragment extends PreferenceFragment
             // When the profile forbids editing the portal URL, its entry is dropped from the
             // "portal_settings" screen, which must be a PreferenceScreen.
             if ("orangetech".equals("orangetech") && !profile.isPortalUrlEditable()) {
-                Preference in_portal = findPreference("portal_url");
-                PreferenceScreen category = (PreferenceScreen) getPreferenceScreen().findPreference("portal_settings");
-                category.removePreference(in_portal);
+                Preference portalUrlPreference = findPreference("portal_url");
+                PreferenceScreen portalSettings = (PreferenceScreen) getPreferenceScreen().findPreference("portal_settings");
+                portalSettings.removePreference(portalUrlPreference);
             }
 
         } catch (Exception e) {
@@ -220,7 +220,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         }
     }
 
-    private void updateStbModelList2() {
+    private void updateStbModelList() {
         Timber.d("updateStbModelList()");
 
         // Only used to presize the two lists, which stay index-aligned: key i pairs with name i.
@@ -237,8 +237,8 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
         ListPreference stbModelList = (ListPreference) findPreference("stb_model");
         // Changing the model rebuilds the firmware list before the new value is stored. The change
-        // is always accepted because updateFirmwares2 returns true.
-        stbModelList.setOnPreferenceChangeListener((preference, newValue) -> updateFirmwares2((String) newValue));
+        // is always accepted because updateFirmwares returns true.
+        stbModelList.setOnPreferenceChangeListener((preference, newValue) -> updateFirmwares((String) newValue));
         stbModelList.setEntryValues(stbKeys.toArray(new CharSequence[stbKeys.size()]));
         stbModelList.setEntries(stbNames.toArray(new CharSequence[stbNames.size()]));
 
@@ -250,37 +250,37 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
         // Cascades to firmware, then user agent and resolution, so every dependent list matches
         // the selected model.
-        updateFirmwares2(stbModelList.getValue());
+        updateFirmwares(stbModelList.getValue());
     }
 
-    final boolean updateFirmwares2(String name) {
-        Timber.d("updateFirmwares(%s)", name);
+    final boolean updateFirmwares(String modelKey) {
+        Timber.d("updateFirmwares(%s)", modelKey);
         ListPreference firmwares = (ListPreference) findPreference("firmware");
 
-        // Picks the model whose key equals name exactly.
-        Optional<StbModel> helper = Stream.of(StbModelRegistry.getModels())
-                .filter(FirmwareKeyPredicate.of(name))
+        // Picks the model whose key equals modelKey exactly.
+        Optional<StbModel> model = Stream.of(StbModelRegistry.getModels())
+                .filter(StbModelKeyPredicate.of(modelKey))
                 .findFirst();
 
-        if (!helper.isPresent()) {
+        if (!model.isPresent()) {
             Timber.d("Helper not found!");
             firmwares.setEntryValues(new String[0]);
             firmwares.setEntries(new String[0]);
-            updateUserAgents2(null, profile.getFirmware());
+            updateUserAgents(null, profile.getFirmware());
             return true;
         }
-        Timber.d("Using helper: %s", helper.get());
+        Timber.d("Using helper: %s", model.get());
 
-        final int firmwareCount = helper.get().getFirmwares().size();
+        final int firmwareCount = model.get().getFirmwares().size();
 
         final List<CharSequence> firmwareKeys = new ArrayList<>(firmwareCount);
         final List<CharSequence> firmwareNames = new ArrayList<>(firmwareCount);
 
-        Stream.of(helper.get().getFirmwares())
+        Stream.of(model.get().getFirmwares())
                 .peek(FirmwareEntryLogger.get())
                 .forEach(ListPairCollector.of(firmwareKeys, firmwareNames));
 
-        firmwares.setOnPreferenceChangeListener(FirmwareChangeListener.create(this, helper));
+        firmwares.setOnPreferenceChangeListener(FirmwareChangeListener.create(this, model));
         firmwares.setEntryValues(firmwareKeys.toArray(new CharSequence[firmwareKeys.size()]));
         firmwares.setEntries(firmwareNames.toArray(new CharSequence[firmwareNames.size()]));
 
@@ -293,21 +293,21 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
         // User agents and resolutions depend on the firmware type, so they are rebuilt only after
         // the firmware value is settled.
-        updateUserAgents2(helper.get(), firmwares.getValue());
-        updateDisplayResolutions(helper.get(), firmwares.getValue());
+        updateUserAgents(model.get(), firmwares.getValue());
+        updateDisplayResolutions(model.get(), firmwares.getValue());
         return true;
     }
 
-    final boolean updateUserAgents2(StbModel helper, String key) {
-        Timber.d("updateUserAgents(" + helper + "," + key + ")");
+    final boolean updateUserAgents(StbModel model, String firmwareKey) {
+        Timber.d("updateUserAgents(" + model + "," + firmwareKey + ")");
 
         ListPreference userAgents = (ListPreference) findPreference("user_agent");
 
         List<CharSequence> entries = new ArrayList<>();
         List<CharSequence> entryValues = new ArrayList<>();
 
-        if (helper != null) {
-            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
+        if (model != null) {
+            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(model, firmwareKey);
             if (!firmwareInfo.isPresent()) {
                 Timber.d("Firmware info not found!");
                 clearFirmwareEntries(userAgents);
@@ -316,7 +316,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
             // The collector puts each agent's value into entries and its name into entryValues.
             // That is why the setters below look crossed.
-            Stream.of(helper.getUserAgents(firmwareInfo.get().getValue().getType()))
+            Stream.of(model.getUserAgents(firmwareInfo.get().getValue().getType()))
                     .peek(UserAgentLogger.get())
                     .forEach(UserAgentCollector.of(entries, entryValues));
         }
@@ -332,20 +332,20 @@ public class ProfileSettingsFragment extends PreferenceFragment
         return true;
     }
 
-    Optional<Map.Entry<String, StbModel.FirmwareInfo>> findFirmwareEntry(StbModel helper, String key) {
-        return Stream.of(helper.getFirmwares())
-                .filter(MapKeyFilter.of(key))
+    Optional<Map.Entry<String, StbModel.FirmwareInfo>> findFirmwareEntry(StbModel model, String firmwareKey) {
+        return Stream.of(model.getFirmwares())
+                .filter(MapKeyFilter.of(firmwareKey))
                 .findFirst();
     }
 
-    void clearFirmwareEntries(ListPreference userAgents) {
+    void clearFirmwareEntries(ListPreference list) {
         Timber.d("Firmware info not found!");
-        userAgents.setEntryValues(new String[0]);
-        userAgents.setEntries(new String[0]);
+        list.setEntryValues(new String[0]);
+        list.setEntries(new String[0]);
     }
 
-    public boolean updateDisplayResolutions(StbModel helper, String key) {
-        Timber.d("updateUserAgents(" + helper + "," + key + ")");
+    public boolean updateDisplayResolutions(StbModel model, String firmwareKey) {
+        Timber.d("updateUserAgents(" + model + "," + firmwareKey + ")");
 
         ListPreference displayResolution = (ListPreference) findPreference("display_resolution");
 
@@ -354,8 +354,8 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
         String defaultResolution = null;
 
-        if (helper != null) {
-            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(helper, key);
+        if (model != null) {
+            Optional<Map.Entry<String, StbModel.FirmwareInfo>> firmwareInfo = findFirmwareEntry(model, firmwareKey);
             if (!firmwareInfo.isPresent()) {
                 Timber.d("Firmware info not found!");
                 clearFirmwareEntries(displayResolution);
@@ -363,8 +363,8 @@ public class ProfileSettingsFragment extends PreferenceFragment
             }
 
             HashMap<String, String> resolutions =
-                    helper.getDisplayResolutions(firmwareInfo.get().getValue().getType());
-            defaultResolution = helper.getDefaultDisplayResolution();
+                    model.getDisplayResolutions(firmwareInfo.get().getValue().getType());
+            defaultResolution = model.getDefaultDisplayResolution();
             Stream.of(resolutions)
                     .peek(entry -> Timber.d("Found display resolution: " + entry.getKey() + " -> " + entry.getValue()))
                     .forEach(entry -> {
@@ -388,13 +388,13 @@ public class ProfileSettingsFragment extends PreferenceFragment
     }
 
     private void showInvalidMacWarning() {
-        Activity act = getActivity();
-        AppUtils.showAlert(act, act.getString(R.string.warning_title), act.getString(R.string.invalid_mac_address_format));
+        Activity activity = getActivity();
+        AppUtils.showAlert(activity, activity.getString(R.string.warning_title), activity.getString(R.string.invalid_mac_address_format));
     }
 
     private void showIncorrectPortalWarning() {
-        Activity act = getActivity();
-        AppUtils.showAlert(act, act.getString(R.string.warning_title), act.getString(R.string.incorrect_portal_url));
+        Activity activity = getActivity();
+        AppUtils.showAlert(activity, activity.getString(R.string.warning_title), activity.getString(R.string.incorrect_portal_url));
     }
 
     @Override
@@ -444,7 +444,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
 
                 String value = sharedPreferences.getString("media_player", "exo");
 
-                playerFactory.getPlayer(value).setAsDefault();
+                playerManager.getPlayer(value).setAsDefault();
                 settings.getCurrentProfile().setMediaPlayer(value);
                 break;
             case "device_id_seed":
@@ -516,8 +516,8 @@ public class ProfileSettingsFragment extends PreferenceFragment
     /**
      * Exact, case-sensitive match. A null firmware throws.
      */
-    boolean isCustom(String s) {
-        return s.equals("custom");
+    boolean isCustom(String firmware) {
+        return firmware.equals("custom");
     }
 
     void updateDeviceId(String seed) {
@@ -566,8 +566,7 @@ public class ProfileSettingsFragment extends PreferenceFragment
         // With sending on, device_id is editable unless it is MAC-based, and device_id2 and
         // signature only when the custom checkbox is set. With sending off, all four are disabled.
         if (isSendDeviceId) {
-            boolean enabled = !isMacDeviceId;
-            deviceId.setEnabled(enabled);
+            deviceId.setEnabled(!isMacDeviceId);
             checkBoxPreference.setEnabled(true);
             deviceId2.setEnabled(isCustomDeviceId2);
             signature.setEnabled(isCustomDeviceId2);

@@ -4,21 +4,21 @@ import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.stb.models.helpers.StbModel;
 
 /**
- * Matches the StbModel whose key equals the given name exactly. Input must be an StbModel.
+ * Matches the StbModel whose key equals the given key exactly. Input must be an StbModel.
  */
-final class FirmwareKeyPredicate implements Predicate {
-    private final String name;
+final class StbModelKeyPredicate implements Predicate {
+    private final String key;
 
-    private FirmwareKeyPredicate(String name) {
-        this.name = name;
+    private StbModelKeyPredicate(String key) {
+        this.key = key;
     }
 
-    public static Predicate of(String name) {
-        return new FirmwareKeyPredicate(name);
+    public static Predicate of(String key) {
+        return new StbModelKeyPredicate(key);
     }
 
     @Override
     public boolean test(Object input) {
-        return ((StbModel) input).getKey().equals(name);
+        return ((StbModel) input).getKey().equals(key);
     }
 }
