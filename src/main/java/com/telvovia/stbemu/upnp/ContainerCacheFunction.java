@@ -7,24 +7,24 @@ final class ContainerCacheFunction implements Consumer {
 
 	private final BrowseCallback browse;
 	private final String[] path;
-	private final int depth;
+	private final int lastIndex;
 
-	private ContainerCacheFunction(BrowseCallback browse, String[] path, int depth) {
+	private ContainerCacheFunction(BrowseCallback browse, String[] path, int lastIndex) {
 		this.browse = browse;
 		this.path = path;
-		this.depth = depth;
+		this.lastIndex = lastIndex;
 	}
 
-	static Consumer of(BrowseCallback browse, String[] path, int depth) {
-		return new ContainerCacheFunction(browse, path, depth);
+	static Consumer of(BrowseCallback browse, String[] path, int lastIndex) {
+		return new ContainerCacheFunction(browse, path, lastIndex);
 	}
 
 	@Override
 	public void accept(Object o) {
 		Container container = (Container) o;
-		// Key is the path through depth plus the title, e.g. ["Dev","Music","Rock"], depth 1,
+		// Key is the path through lastIndex plus the title, e.g. ["Dev","Music","Rock"], lastIndex 1,
 		// title "Jazz" gives "Dev/Music/Jazz".
 		browse.provider.directoryCache.cacheDirectory(
-				UpnpFileSystemProvider.joinPath(path, depth) + "/" + container.getTitle(), container);
+				UpnpFileSystemProvider.joinPath(path, lastIndex) + "/" + container.getTitle(), container);
 	}
 }
