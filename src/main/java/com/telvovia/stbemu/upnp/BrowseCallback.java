@@ -21,7 +21,7 @@ class BrowseCallback extends Browse {
 	final ObservableEmitter observer;
 	final int startIndex;
 	final String[] path;
-	final int depth;
+	final int listedKinds;
 	final Service service;
 
 	/**
@@ -29,7 +29,7 @@ class BrowseCallback extends Browse {
 	 * level.
 	 */
 	BrowseCallback(UpnpFileSystemProvider provider, Service service, String containerId, BrowseFlag flag,
-						  ObservableEmitter observer, int startIndex, String[] path, int depth, Service remoteService) {
+						  ObservableEmitter observer, int startIndex, String[] path, int listedKinds, Service remoteService) {
 
 		super(service, containerId, flag);
 
@@ -37,7 +37,7 @@ class BrowseCallback extends Browse {
 		this.observer = observer;
 		this.startIndex = startIndex;
 		this.path = path;
-		this.depth = depth;
+		this.listedKinds = listedKinds;
 		this.service = remoteService;
 	}
 
@@ -59,7 +59,7 @@ class BrowseCallback extends Browse {
 			// to read the contents of a directory
 
 			// bit 2: files
-			if ((depth & 2) == 2) {
+			if ((listedKinds & 2) == 2) {
 				// Each item is cached under its path before being converted again for output.
 				Stream.of(didl.getItems())
 						.peek(ItemCacheConsumer.of(this, path, startIndex))
@@ -68,7 +68,7 @@ class BrowseCallback extends Browse {
 			}
 
 			// bit 1: containers
-			if ((depth & 1) == 1) {
+			if ((listedKinds & 1) == 1) {
 				Stream.of(didl.getContainers())
 						.peek(ContainerCacheConsumer.of(this, path, startIndex))
 						.map(ContainerToDirectoryFunction.getInstance())
@@ -87,7 +87,7 @@ class BrowseCallback extends Browse {
 
 					.filter(ContainerTitlePredicate.of(containerTitle))
 
-					.flatMap(ContainerBrowseFunction.of(this, service, path, index, depth));
+					.flatMap(ContainerBrowseFunction.of(this, service, path, index, listedKinds));
 
 			// this will pass the found items and errors on to the caller, before it completes below
 			dirs.blockingSubscribe(NodeConsumer.of(observer), ErrorConsumer.of(observer));

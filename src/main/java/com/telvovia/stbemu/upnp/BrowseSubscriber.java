@@ -18,10 +18,10 @@ final class BrowseSubscriber implements ObservableOnSubscribe {
 	private final String containerId;
 	private final int startIndex;
 	private final String[] path;
-	private final int depth;
+	private final int listedKinds;
 
 	private BrowseSubscriber(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
-			final String containerId, int startIndex, String[] path, int depth) {
+			final String containerId, int startIndex, String[] path, int listedKinds) {
 
 		this.provider = provider;
 		this.upnpService = upnpService;
@@ -29,20 +29,20 @@ final class BrowseSubscriber implements ObservableOnSubscribe {
 		this.containerId = containerId;
 		this.startIndex = startIndex;
 		this.path = path;
-		this.depth = depth;
+		this.listedKinds = listedKinds;
 	}
 
 	static ObservableOnSubscribe of(UpnpFileSystemProvider provider, AndroidUpnpService upnpService, Service service,
-							final String containerId, int startIndex, String[] path, int depth) {
+							final String containerId, int startIndex, String[] path, int listedKinds) {
 
-		return new BrowseSubscriber(provider, upnpService, service, containerId, startIndex, path, depth);
+		return new BrowseSubscriber(provider, upnpService, service, containerId, startIndex, path, listedKinds);
 	}
 
 	@Override
 	public void subscribe(ObservableEmitter observer) throws Exception {
 		// The same service is used for this request and for descending further.
 		BrowseCallback callback = new BrowseCallback(provider, service, containerId,
-				BrowseFlag.DIRECT_CHILDREN, observer, startIndex, path, depth,
+				BrowseFlag.DIRECT_CHILDREN, observer, startIndex, path, listedKinds,
 				service);
 		upnpService.getControlPoint().execute(callback);
 	}

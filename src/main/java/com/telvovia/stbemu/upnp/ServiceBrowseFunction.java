@@ -7,22 +7,22 @@ final class ServiceBrowseFunction implements Function {
 
 	private final UpnpFileSystemProvider provider;
 	private final String[] path;
-	private final int depth;
+	private final int listedKinds;
 
-	private ServiceBrowseFunction(UpnpFileSystemProvider provider, String[] path, int depth) {
+	private ServiceBrowseFunction(UpnpFileSystemProvider provider, String[] path, int listedKinds) {
 		this.provider = provider;
 		this.path = path;
-		this.depth = depth;
+		this.listedKinds = listedKinds;
 	}
 
-	public static Function of(UpnpFileSystemProvider provider, String[] path, int depth) {
-		return new ServiceBrowseFunction(provider, path, depth);
+	public static Function of(UpnpFileSystemProvider provider, String[] path, int listedKinds) {
+		return new ServiceBrowseFunction(provider, path, listedKinds);
 	}
 
 	@Override
 	public Object apply(Object o) throws Exception {
 		// Each matching ContentDirectory service is browsed with the full path, from the root or
 		// from the cache.
-		return provider.browseFromCache((RemoteService) o, path, depth);
+		return provider.browseFromCache((RemoteService) o, path, listedKinds);
 	}
 }

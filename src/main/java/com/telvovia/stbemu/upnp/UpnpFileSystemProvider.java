@@ -69,7 +69,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		return browsePath(fsPath, 3);
 	}
 
-	private Observable<? extends VfsNode> browsePath(String[] fsPath, int depth) {
+	private Observable<? extends VfsNode> browsePath(String[] fsPath, int listedKinds) {
 		Timber.d("Reading files in %s", StringUtils.join(fsPath, "/"));
 
 		// Matched against device friendly names, not UDNs.
@@ -86,7 +86,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 				.filter(FriendlyNamePredicate.of(deviceName))
 				.flatMap(ServicesFunction.getInstance())
 				.filter(ContentDirectoryPredicate.getInstance())
-				.flatMap(ServiceBrowseFunction.of(this, fsPath, depth));
+				.flatMap(ServiceBrowseFunction.of(this, fsPath, listedKinds));
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 	 *                on the device
 	 * @return the nodes found
 	 */
-	final Observable<VfsNode> browseFromCache(RemoteService service, String[] fsPath, int depth) {
+	final Observable<VfsNode> browseFromCache(RemoteService service, String[] fsPath, int listedKinds) {
 
 		String pathStr = StringUtils.join(fsPath, "/");
 
@@ -105,21 +105,21 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		if (cachedDirectory == null) {
 			// Miss: start at root container "0" and match each later segment by title, e.g.
 			// ["Dev","Music","Rock"] browses 0, then Music, then Rock.
-			return browseContainer(service, "0", fsPath, 0, depth);
+			return browseContainer(service, "0", fsPath, 0, listedKinds);
 		} else {
 			Timber.d("Using cached dir info %s for path %s", cachedDirectory.toString(),
 					pathStr);
 			String containerId = cachedDirectory.getId();
 			// Hit: the cached container is the target, so startIndex is the last index and its
 			// children are listed at once.
-			return browseContainer(service, containerId, fsPath, fsPath.length - 1, depth);
+			return browseContainer(service, containerId, fsPath, fsPath.length - 1, listedKinds);
 		}
 	}
 
-	final Observable<VfsNode> browseContainer(Service service, final String containerId, String path[], int startIndex, int depth) {
+	final Observable<VfsNode> browseContainer(Service service, final String containerId, String path[], int startIndex, int listedKinds) {
 
 		Timber.d("getContainerFiles(" + service + ", " + containerId + ", " +
-				StringUtils.join(path, "/") + "," + startIndex + "," + depth + ")");
+				StringUtils.join(path, "/") + "," + startIndex + "," + listedKinds + ")");
 
 		AndroidUpnpService upnpService = getUpnpService();
 
@@ -127,7 +127,7 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 			return Observable.error(new IllegalStateException("IPnP service is NULL"));
 		}
 
-		return Observable.create(BrowseSubscriber.of(this, upnpService, service, containerId, startIndex, path, depth));
+		return Observable.create(BrowseSubscriber.of(this, upnpService, service, containerId, startIndex, path, listedKinds));
 	}
 
 	/**
