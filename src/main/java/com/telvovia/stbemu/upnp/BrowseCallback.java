@@ -83,7 +83,7 @@ class BrowseCallback extends Browse {
 
 			Observable dirs = Observable.fromIterable(didl.getContainers())
 
-					.doOnNext(ContainerCacheFunction.of(this, path, startIndex))
+					.doOnNext(DescentCacheConsumer.of(this, path, startIndex))
 
 					.filter(ContainerTitlePredicate.of(containerTitle))
 

@@ -3,20 +3,20 @@ package com.telvovia.stbemu.upnp;
 import io.reactivex.functions.Consumer;
 import org.fourthline.cling.support.model.container.Container;
 
-final class ContainerCacheFunction implements Consumer {
+final class DescentCacheConsumer implements Consumer {
 
 	private final BrowseCallback browse;
 	private final String[] path;
 	private final int lastIndex;
 
-	private ContainerCacheFunction(BrowseCallback browse, String[] path, int lastIndex) {
+	private DescentCacheConsumer(BrowseCallback browse, String[] path, int lastIndex) {
 		this.browse = browse;
 		this.path = path;
 		this.lastIndex = lastIndex;
 	}
 
 	static Consumer of(BrowseCallback browse, String[] path, int lastIndex) {
-		return new ContainerCacheFunction(browse, path, lastIndex);
+		return new DescentCacheConsumer(browse, path, lastIndex);
 	}
 
 	@Override
