@@ -167,8 +167,8 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		private DirectoryCache() {
 		}
 
-		DirectoryNode cacheDirectory(String path, Container c) {
-			DirectoryNode dirNode = containerToDirectory(c);
+		DirectoryNode cacheDirectory(String path, Container container) {
+			DirectoryNode dirNode = containerToDirectory(container);
 			cache.put(path, dirNode);
 
 			Timber.d("Added path '%s' to cache: %s", path, dirNode.toString());
@@ -197,9 +197,9 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 		return directoryNode;
 	}
 
-	static DirectoryNode deviceToDirectory(Device d) {
-		DirectoryNode directory = new DirectoryNode(null, d.getIdentity().getUdn().getIdentifierString(),
-				d.getDetails().getFriendlyName());
+	static DirectoryNode deviceToDirectory(Device device) {
+		DirectoryNode directory = new DirectoryNode(null, device.getIdentity().getUdn().getIdentifierString(),
+				device.getDetails().getFriendlyName());
 		return directory;
 	}
 
@@ -209,20 +209,20 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 				item.getId() + "\n" + (item.getFirstResource() != null ? item.getFirstResource().getValue() : ""),
 				item.getTitle());
 
-		for (Res r : item.getResources()) {
+		for (Res resource : item.getResources()) {
 			MediaResource res = new MediaResource();
-			res.bitrate = r.getBitrate();
-			res.bitsPerSample = r.getBitsPerSample();
-			res.colorDepth = r.getColorDepth();
-			res.duration = parseDuration(r.getDuration());
-			res.importUri = r.getImportUri();
-			res.nrAudioChannels = r.getNrAudioChannels();
-			res.protection = r.getProtection();
-			res.resolution = r.getResolution();
-			res.sampleFrequency = r.getSampleFrequency();
-			res.size = r.getSize();
+			res.bitrate = resource.getBitrate();
+			res.bitsPerSample = resource.getBitsPerSample();
+			res.colorDepth = resource.getColorDepth();
+			res.duration = parseDuration(resource.getDuration());
+			res.importUri = resource.getImportUri();
+			res.nrAudioChannels = resource.getNrAudioChannels();
+			res.protection = resource.getProtection();
+			res.resolution = resource.getResolution();
+			res.sampleFrequency = resource.getSampleFrequency();
+			res.size = resource.getSize();
 			// A null resource value becomes "", so value is never null here.
-			res.value = r.getValue() != null ? r.getValue() : "";
+			res.value = resource.getValue() != null ? resource.getValue() : "";
 			res.title = item.getTitle();
 
 			fileNode.getResources().add(res);
