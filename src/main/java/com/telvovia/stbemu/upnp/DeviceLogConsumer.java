@@ -1,7 +1,6 @@
 package com.telvovia.stbemu.upnp;
 
 import com.annimon.stream.function.Consumer;
-import org.fourthline.cling.model.meta.RemoteDevice;
 import timber.log.Timber;
 
 /**
@@ -19,6 +18,6 @@ final class DeviceLogConsumer implements Consumer {
 
 	@Override
 	public void accept(Object o) {
-		Timber.d("Device: %s", (RemoteDevice) o);
+		Timber.d("Device: %s", o);
 	}
 }

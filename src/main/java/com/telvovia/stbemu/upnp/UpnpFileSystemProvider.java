@@ -192,15 +192,13 @@ public class UpnpFileSystemProvider implements FileSystemProvider {
 
 	static DirectoryNode containerToDirectory(Container container) {
 		// The uri packs the parent id and the own id, separated by a newline.
-		DirectoryNode directoryNode = new DirectoryNode(container.getId(), null,
+		return new DirectoryNode(container.getId(), null,
 				container.getParentID() + "\n" + container.getId(), container.getTitle());
-		return directoryNode;
 	}
 
 	static DirectoryNode deviceToDirectory(Device device) {
-		DirectoryNode directory = new DirectoryNode(null, device.getIdentity().getUdn().getIdentifierString(),
+		return new DirectoryNode(null, device.getIdentity().getUdn().getIdentifierString(),
 				device.getDetails().getFriendlyName());
-		return directory;
 	}
 
 	static FileNode itemToFile(Item item) {
