@@ -8,7 +8,7 @@ import java.util.Arrays;
 import com.telvovia.stbemu.core.interfaces.StbBrowser;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.engine.core.EventTarget;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import timber.log.Timber;
 
 /**
@@ -19,7 +19,7 @@ public abstract class BridgeBase {
 
 	protected final Activity activity;
 	protected final StbBrowser browser;
-	protected final ButtonNames firmware;
+	protected final StbDevice firmware;
 	protected final FirmwareUpdater updater;
 
 	public BridgeBase(EventTarget target) {

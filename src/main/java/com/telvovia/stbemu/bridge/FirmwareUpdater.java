@@ -1,7 +1,7 @@
 package com.telvovia.stbemu.bridge;
 
 import com.telvovia.stbemu.database.SettingsEntity;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import com.telvovia.stbemu.security.AppSetup;
 import com.telvovia.stbemu.storage.AppSettings2;
 
@@ -18,7 +18,7 @@ public class FirmwareUpdater {
 		this.repository = repository;
 	}
 
-	public void update(ButtonNames firmware) {
+	public void update(StbDevice firmware) {
 		SettingsEntity settings = appSetup.getSettings();
 		settings.setImageVersion(firmware.getImageVersion());
 		settings.setImageDate(firmware.getImageDate());

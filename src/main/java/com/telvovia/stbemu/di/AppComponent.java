@@ -34,7 +34,7 @@ import com.telvovia.stbemu.interfaces.update.UpdateManager;
 import com.telvovia.stbemu.managers.AppUpdater;
 import com.telvovia.stbemu.playback.control.PlaybackTracker;
 import com.telvovia.stbemu.player.core.PlayerManager;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfileSettingsFragment_MembersInjector;
 import com.telvovia.stbemu.receiver.BootReceiver;
@@ -191,7 +191,7 @@ public class AppComponent {
 	/**
 	 * The emulated box of each profile: its model and the firmware image it reports to the portal.
 	 */
-	private final Map<Long, ButtonNames> devices = new HashMap<>();
+	private final Map<Long, StbDevice> devices = new HashMap<>();
 	private final Map<Long, PortalSettings> portalSettings = new HashMap<>();
 
 	/**
@@ -211,12 +211,12 @@ public class AppComponent {
 	 * The current profile's emulated box: the profile's model (MAG250 where it has none) and firmware,
 	 * with the firmware image strings of its last update if there was one.
 	 */
-	public synchronized ButtonNames getDevice() {
+	public synchronized StbDevice getDevice() {
 		ProfileEntity profile = appSetup.getCurrentProfile();
-		ButtonNames device = devices.get(profile.getId());
+		StbDevice device = devices.get(profile.getId());
 		if (device == null) {
 			String model = profile.getStbModel() != null ? profile.getStbModel() : "MAG250";
-			device = new ButtonNames(model, "", "218", "Tue Jan 1 00:00:00 UTC 2019", "0.2.18-r14-250", "", "");
+			device = new StbDevice(model, "", "218", "Tue Jan 1 00:00:00 UTC 2019", "0.2.18-r14-250", "", "");
 			if (profile.getFirmware() != null) {
 				device.setDescription(profile.getFirmware());
 			}

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.settings;
 
 import com.annimon.stream.function.Supplier;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 
 final class AutoUpdateUrlSupplier implements Supplier<String> {
-    private final ButtonNames device;
+    private final StbDevice device;
 
-    private AutoUpdateUrlSupplier(ButtonNames device) {
+    private AutoUpdateUrlSupplier(StbDevice device) {
         this.device = device;
     }
 
-    public static Supplier<String> of(ButtonNames device) { return new AutoUpdateUrlSupplier(device); }
+    public static Supplier<String> of(StbDevice device) { return new AutoUpdateUrlSupplier(device); }
 
     @Override
     public String get() {

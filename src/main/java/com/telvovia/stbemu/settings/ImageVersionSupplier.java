@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.settings;
 
 import com.annimon.stream.function.Supplier;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 
 final class ImageVersionSupplier implements Supplier<String> {
-    private final ButtonNames device;
+    private final StbDevice device;
 
-    private ImageVersionSupplier(ButtonNames device) {
+    private ImageVersionSupplier(StbDevice device) {
         this.device = device;
     }
 
-    public static Supplier<String> of(ButtonNames device) { return new ImageVersionSupplier(device); }
+    public static Supplier<String> of(StbDevice device) { return new ImageVersionSupplier(device); }
 
     @Override
     public String get() {

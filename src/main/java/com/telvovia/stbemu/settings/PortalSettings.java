@@ -14,7 +14,7 @@ import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
 import com.telvovia.stbemu.portal.mag.SettingsLoader;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import com.telvovia.stbemu.portal.mag.device.StbModel;
 import com.telvovia.stbemu.portal.mag.device.TvSystemConverter;
 import com.telvovia.stbemu.util.DeviceUtils;
@@ -40,7 +40,7 @@ public class PortalSettings extends Settings {
      */
     static final ArrayList<TimezoneEntry> timezones = new ArrayList<>();
 
-    final ButtonNames device;
+    final StbDevice device;
     final ProfileEntity config;
 
     AppSettings2 session;
@@ -54,7 +54,7 @@ public class PortalSettings extends Settings {
     private SettingsStore customStore = new SettingsStore("custom");
     private SettingsStore storageStore = new SettingsStore("storage");
 
-    public PortalSettings(ButtonNames device, PlayerController context) {
+    public PortalSettings(StbDevice device, PlayerController context) {
         this.device = device;
         this.config = (ProfileEntity) context;
 

@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.settings;
 
 import com.annimon.stream.function.Supplier;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 
 final class UpdateUrlSupplier implements Supplier<String> {
-    private final ButtonNames device;
+    private final StbDevice device;
 
-    private UpdateUrlSupplier(ButtonNames device) {
+    private UpdateUrlSupplier(StbDevice device) {
         this.device = device;
     }
 
-    public static Supplier<String> of(ButtonNames device) { return new UpdateUrlSupplier(device); }
+    public static Supplier<String> of(StbDevice device) { return new UpdateUrlSupplier(device); }
 
     @Override
     public String get() {

@@ -3,7 +3,7 @@ package com.telvovia.stbemu.portal.mag.device;
 /**
  * The emulated box: its model and the firmware image it reports.
  */
-public class ButtonNames {
+public class StbDevice {
 
     private final String modelName;
     private final String modelExt;
@@ -13,7 +13,7 @@ public class ButtonNames {
     private final String updateUrl;
     private final String autoUpdateUrl;
 
-    public ButtonNames(String modelName, String modelExt, String imageVersion, String imageDate,
+    public StbDevice(String modelName, String modelExt, String imageVersion, String imageDate,
             String imageDescription, String updateUrl, String autoUpdateUrl) {
         this.modelName = modelName;
         this.modelExt = modelExt;
