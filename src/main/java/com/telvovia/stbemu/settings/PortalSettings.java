@@ -13,7 +13,7 @@ import com.telvovia.stbemu.database.PortalData;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
-import com.telvovia.stbemu.portal.mag.SettingsLoader;
+import com.telvovia.stbemu.portal.mag.ModelLoader;
 import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import com.telvovia.stbemu.portal.mag.device.StbModel;
 import com.telvovia.stbemu.portal.mag.device.TvSystemConverter;
@@ -99,7 +99,7 @@ public class PortalSettings extends Settings {
      * loading.
      */
     private void initDefaults() {
-        StbModel     boxModel = SettingsLoader.loadModel(device.getModelName());
+        StbModel     boxModel = ModelLoader.loadModel(device.getModelName());
 
         envStore.putValue("bootdelay", "1");
         envStore.putValue("baudrate", "115200");

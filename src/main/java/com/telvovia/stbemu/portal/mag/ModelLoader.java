@@ -5,14 +5,14 @@ import com.telvovia.stbemu.portal.mag.device.StbModel;
 /**
  * Loads the box model the emulator presents by its name.
  */
-public final class SettingsLoader {
+public final class ModelLoader {
 
     /**
      * Every emulated model outputs this video mode.
      */
     static final String VIDEO_MODE = "720p";
 
-    private SettingsLoader() {
+    private ModelLoader() {
     }
 
     public static StbModel loadModel(String modelName) {
