@@ -338,7 +338,7 @@ public class PortalSettings extends Settings {
      * The Boolean from getRemoteControlEnabled is unboxed, so it must be non-null.
      */
     static String remoteControlJson(PortalSettings settings) {
-        return JsonProvider.get().b(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
+        return JsonProvider.get().toJson(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
                 settings.dataService.getRemoteControlName(), settings.dataService.getRemoteControlPort()));
     }
 
@@ -347,7 +347,7 @@ public class PortalSettings extends Settings {
     }
 
     static String portalsJson(PortalSettings settings) {
-        return JsonProvider.get().b(new PortalsConfig(settings.session));
+        return JsonProvider.get().toJson(new PortalsConfig(settings.session));
     }
 
     static void savePortalsJson(String value) {
@@ -355,7 +355,7 @@ public class PortalSettings extends Settings {
     }
 
     static String accessControlJson() {
-        return JsonProvider.get().b(new AccessControlConfig());
+        return JsonProvider.get().toJson(new AccessControlConfig());
     }
 
     static void saveAccessControlJson(String value) {
@@ -387,7 +387,7 @@ public class PortalSettings extends Settings {
     }
 
     static String hddInfoJson() {
-        return JsonProvider.get().b(DeviceUtils.getHddInfo());
+        return JsonProvider.get().toJson(DeviceUtils.getHddInfo());
     }
 
     /**

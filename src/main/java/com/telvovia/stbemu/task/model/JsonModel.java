@@ -7,6 +7,6 @@ public final class JsonModel
 	@Override
 	public String toString()
 	{
-		return GsonHolder.get().b(this);
+		return GsonHolder.get().toJson(this);
 	}
 }

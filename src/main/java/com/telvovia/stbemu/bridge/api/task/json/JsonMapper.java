@@ -22,8 +22,4 @@ public class JsonMapper {
 	public <T> T fromJson(String json, java.lang.reflect.Type type) {
 		return gson.fromJson(json, type);
 	}
-
-	public String b(Object value) {
-		return toJson(value);
-	}
 }
