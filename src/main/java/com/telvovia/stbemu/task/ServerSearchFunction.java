@@ -28,7 +28,7 @@ final class ServerSearchFunction implements Function {
         return Observable
                 .just(service.getRegistry())                   // -> Registry
                 .map(DeviceListFunction.getInstance())         // -> Collection<Device>
-                .flatMap(IterableWrapper.getInstance())           // -> Observable<Device>
+                .flatMap(IterableToObservable.getInstance())      // -> Observable<Device>
                 .filter(DeviceUdnFilter.create(query))
                 .map(DeviceServicesFunction.getInstance())  // -> Service[]
                 .flatMap(ServiceArrayToObservable.getInstance())  // -> Observable<Service>

@@ -41,11 +41,11 @@ public class UpnpBridge extends BridgeBase {
     @JavascriptInterface
     public String JSON_getServerListSync() {
         DeviceInfo[] infoArray = (DeviceInfo[]) ((Stream) Optional.ofNullable((UpnpServiceProvider) activity)
-                .map(RootUnwrapper.getInstance())             // -> UpnpService
+                .map(UpnpServiceLookup.getInstance())         // -> UpnpService
                 .map(RegistryFunction.getInstance())          // -> Registry
                 .map(DevicesFunction.getInstance())           // -> Collection<Device>
-                .map(CollectionToIterable.getInstance())      // -> stream of Device
-                .orElseGet(EmptyListSupplier.getInstance()))        // empty stream when nothing is available
+                .map(CollectionToStream.getInstance())        // -> stream of Device
+                .orElseGet(EmptyStreamSupplier.getInstance()))      // empty stream when nothing is available
                 .peek(DeviceLogConsumer.getInstance())
                 .map(DeviceInfoFunction.getInstance())        // -> DeviceInfo
                 .toArray(ArrayFactory.getInstance());             // -> DeviceInfo[]
@@ -64,7 +64,7 @@ public class UpnpBridge extends BridgeBase {
         final ArrayList<MediaEntry> metaItems = new ArrayList<>();
 
         Observable.just((UpnpServiceProvider) activity)           // -> UpnpServiceProvider
-                .map(ServerTypeFunction.getInstance())    // -> UpnpService
+                .map(UpnpServiceFunction.getInstance())   // -> UpnpService
                 .flatMap(ServerSearchFunction.create(this, serverUdn))
                 .doFinally(() -> {
                     // Serialized once the browse has ended, so every entry added to metaItems

@@ -3,11 +3,11 @@ package com.telvovia.stbemu.task;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 
-final class CollectionToIterable implements Function {
+final class CollectionToStream implements Function {
 
-    private static final CollectionToIterable INSTANCE = new CollectionToIterable();
+    private static final CollectionToStream INSTANCE = new CollectionToStream();
 
-    private CollectionToIterable() {
+    private CollectionToStream() {
     }
 
     public static Function getInstance() {

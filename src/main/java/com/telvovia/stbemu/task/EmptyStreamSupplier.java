@@ -6,11 +6,11 @@ import com.annimon.stream.function.Supplier;
 /**
  * Fallback supplier passed to the chain in JSON_getServerListSync.
  */
-final class EmptyListSupplier implements Supplier {
+final class EmptyStreamSupplier implements Supplier {
 
-    private static final EmptyListSupplier INSTANCE = new EmptyListSupplier();
+    private static final EmptyStreamSupplier INSTANCE = new EmptyStreamSupplier();
 
-    private EmptyListSupplier() {
+    private EmptyStreamSupplier() {
     }
 
     public static Supplier getInstance() {

@@ -3,11 +3,11 @@ package com.telvovia.stbemu.task;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class IterableWrapper implements Function {
+final class IterableToObservable implements Function {
 
-    private static final IterableWrapper INSTANCE = new IterableWrapper();
+    private static final IterableToObservable INSTANCE = new IterableToObservable();
 
-    private IterableWrapper() {
+    private IterableToObservable() {
     }
 
     public static Function getInstance() {

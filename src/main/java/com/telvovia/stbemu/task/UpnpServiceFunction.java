@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.task;
 
-import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
+import io.reactivex.functions.Function;
 
 /**
- * Same lookup as ServerTypeFunction, but for Stream's Function interface used by JSON_getServerListSync.
+ * Same as UpnpServiceLookup, but for the RxJava Function interface that openServer's chain expects.
  */
-final class RootUnwrapper implements Function {
+final class UpnpServiceFunction implements Function {
 
-    private static final RootUnwrapper INSTANCE = new RootUnwrapper();
+    private static final UpnpServiceFunction INSTANCE = new UpnpServiceFunction();
 
-    private RootUnwrapper() {
+    private UpnpServiceFunction() {
     }
 
     public static Function getInstance() {

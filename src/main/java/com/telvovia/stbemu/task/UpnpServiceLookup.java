@@ -1,16 +1,16 @@
 package com.telvovia.stbemu.task;
 
+import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.net.upnp.service.UpnpServiceProvider;
-import io.reactivex.functions.Function;
 
 /**
- * Same as RootUnwrapper, but for the RxJava Function interface that openServer's chain expects.
+ * Same lookup as UpnpServiceFunction, but for Stream's Function interface used by JSON_getServerListSync.
  */
-final class ServerTypeFunction implements Function {
+final class UpnpServiceLookup implements Function {
 
-    private static final ServerTypeFunction INSTANCE = new ServerTypeFunction();
+    private static final UpnpServiceLookup INSTANCE = new UpnpServiceLookup();
 
-    private ServerTypeFunction() {
+    private UpnpServiceLookup() {
     }
 
     public static Function getInstance() {
