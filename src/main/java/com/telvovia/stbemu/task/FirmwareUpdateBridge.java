@@ -162,16 +162,16 @@ public class FirmwareUpdateBridge extends BridgeBase {
 
         @Override
         protected String doInBackground(String... params) {
-            BufferedReader bis = null;
+            BufferedReader reader = null;
             try {
                 status = 23;
                 info = new FirmwareInfo();
                 URL url = new URL(params[0]);
                 URLConnection conn = url.openConnection();
                 conn.connect();
-                bis = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 while (true) {
-                    String line = bis.readLine();
+                    String line = reader.readLine();
                     if (line == null) {
                         break;
                     }
@@ -188,14 +188,14 @@ public class FirmwareUpdateBridge extends BridgeBase {
                         break;
                     }
                 }
-                bis.close();
+                reader.close();
                 Timber.d("Image info:%s::%s::%s", info.date, info.version, info.description);
                 status = 21;
             } catch (Exception e) {
                 Timber.e(e);
                 status = 27;
             } finally {
-                IOUtils.closeQuietly(bis);
+                IOUtils.closeQuietly(reader);
             }
             return "";
         }

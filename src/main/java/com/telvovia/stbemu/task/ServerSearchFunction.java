@@ -6,20 +6,20 @@ import org.fourthline.cling.android.AndroidUpnpService;
 
 /**
  * Turns the UPnP service into the browse results of every ContentDirectory service on the device
- * whose UDN equals query.
+ * whose UDN equals serverUdn.
  */
 final class ServerSearchFunction implements Function {
 
     private final UpnpBridge owner;
-    private final String query;
+    private final String serverUdn;
 
-    private ServerSearchFunction(UpnpBridge owner, String query) {
+    private ServerSearchFunction(UpnpBridge owner, String serverUdn) {
         this.owner = owner;
-        this.query = query;
+        this.serverUdn = serverUdn;
     }
 
-    public static Function create(UpnpBridge owner, String query) {
-        return new ServerSearchFunction(owner, query);
+    public static Function create(UpnpBridge owner, String serverUdn) {
+        return new ServerSearchFunction(owner, serverUdn);
     }
 
     @Override
@@ -29,7 +29,7 @@ final class ServerSearchFunction implements Function {
                 .just(service.getRegistry())                   // -> Registry
                 .map(DeviceListFunction.getInstance())         // -> Collection<Device>
                 .flatMap(IterableToObservable.getInstance())      // -> Observable<Device>
-                .filter(DeviceUdnFilter.create(query))
+                .filter(DeviceUdnFilter.create(serverUdn))
                 .map(DeviceServicesFunction.getInstance())  // -> Service[]
                 .flatMap(ServiceArrayToObservable.getInstance())  // -> Observable<Service>
                 .filter(ContentDirectoryFilter.getInstance())

@@ -134,9 +134,9 @@ public class UpnpBridge extends BridgeBase {
         @SerializedName("UDN")
         String udn;
 
-        DeviceInfo(Device d) {
-            this.friendlyName = d.getDetails().getFriendlyName();
-            this.udn = d.getIdentity().getUdn().getIdentifierString();
+        DeviceInfo(Device device) {
+            this.friendlyName = device.getDetails().getFriendlyName();
+            this.udn = device.getIdentity().getUdn().getIdentifierString();
         }
     }
 
