@@ -61,7 +61,7 @@ final class BrowseSubscriber implements ObservableOnSubscribe {
                     public void updateStatus(Status status) {
                         Timber.d("UPnP status: %s", status);
                         // Cling's Browse reports OK (or NO_CONTENT for an empty container) after
-                        // received has run, so k_ follows the last entry; LOADING is only logged.
+                        // received has run, so onComplete follows the last entry; LOADING is only logged.
                         if (status == Status.OK || status == Status.NO_CONTENT) {
                             emitter.onComplete();
                         }

@@ -1,7 +1,6 @@
 package com.telvovia.stbemu.task;
 
 import com.annimon.stream.function.Consumer;
-import org.fourthline.cling.model.meta.Device;
 import timber.log.Timber;
 
 final class DeviceLogConsumer implements Consumer {
@@ -18,6 +17,6 @@ final class DeviceLogConsumer implements Consumer {
     @Override
     public void accept(Object object) {
         // Only formats each device into the message; returns nothing to the chain.
-        Timber.d("device: %s", (Device) object);
+        Timber.d("device: %s", object);
     }
 }
