@@ -13,8 +13,8 @@ import com.telvovia.stbemu.database.PortalData;
 import com.telvovia.stbemu.database.ProfileEntity;
 import com.telvovia.stbemu.di.AppComponent;
 import com.telvovia.stbemu.playback.control.PlayerController;
-import com.telvovia.stbemu.portal.mag.SettingsLoader;
-import com.telvovia.stbemu.portal.mag.device.ButtonNames;
+import com.telvovia.stbemu.portal.mag.ModelLoader;
+import com.telvovia.stbemu.portal.mag.device.StbDevice;
 import com.telvovia.stbemu.portal.mag.device.StbModel;
 import com.telvovia.stbemu.portal.mag.device.TvSystemConverter;
 import com.telvovia.stbemu.util.DeviceUtils;
@@ -40,7 +40,7 @@ public class PortalSettings extends Settings {
      */
     static final ArrayList<TimezoneEntry> timezones = new ArrayList<>();
 
-    final ButtonNames device;
+    final StbDevice device;
     final ProfileEntity config;
 
     AppSettings2 session;
@@ -54,7 +54,7 @@ public class PortalSettings extends Settings {
     private SettingsStore customStore = new SettingsStore("custom");
     private SettingsStore storageStore = new SettingsStore("storage");
 
-    public PortalSettings(ButtonNames device, PlayerController context) {
+    public PortalSettings(StbDevice device, PlayerController context) {
         this.device = device;
         this.config = (ProfileEntity) context;
 
@@ -99,7 +99,7 @@ public class PortalSettings extends Settings {
      * loading.
      */
     private void initDefaults() {
-        StbModel     boxModel = SettingsLoader.loadModel(device.getModelName());
+        StbModel     boxModel = ModelLoader.loadModel(device.getModelName());
 
         envStore.putValue("bootdelay", "1");
         envStore.putValue("baudrate", "115200");
@@ -338,7 +338,7 @@ public class PortalSettings extends Settings {
      * The Boolean from getRemoteControlEnabled is unboxed, so it must be non-null.
      */
     static String remoteControlJson(PortalSettings settings) {
-        return JsonProvider.get().b(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
+        return JsonProvider.get().toJson(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
                 settings.dataService.getRemoteControlName(), settings.dataService.getRemoteControlPort()));
     }
 
@@ -347,7 +347,7 @@ public class PortalSettings extends Settings {
     }
 
     static String portalsJson(PortalSettings settings) {
-        return JsonProvider.get().b(new PortalsConfig(settings.session));
+        return JsonProvider.get().toJson(new PortalsConfig(settings.session));
     }
 
     static void savePortalsJson(String value) {
@@ -355,7 +355,7 @@ public class PortalSettings extends Settings {
     }
 
     static String accessControlJson() {
-        return JsonProvider.get().b(new AccessControlConfig());
+        return JsonProvider.get().toJson(new AccessControlConfig());
     }
 
     static void saveAccessControlJson(String value) {
@@ -387,7 +387,7 @@ public class PortalSettings extends Settings {
     }
 
     static String hddInfoJson() {
-        return JsonProvider.get().b(DeviceUtils.getHddInfo());
+        return JsonProvider.get().toJson(DeviceUtils.getHddInfo());
     }
 
     /**
