@@ -110,7 +110,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     private void subscribeTask(RecordTask task) {
         task.getStateObservable()
-                .subscribe(KeyEventConsumer.create(this, task));
+                .subscribe(TaskStateConsumer.create(this, task));
     }
 
     // Reacts to a state change of a subscribed task.
@@ -145,7 +145,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 String.format(getString(R.string.pvr_notification_task_executing),
                         task.getId(), new Date(task.getStopTime())));
         task.getProgressObservable()
-                .subscribe(ButtonEventConsumer.create(this, task));
+                .subscribe(TaskProgressConsumer.create(this, task));
     }
 
     // Updates the executing notification with the task's progress.
@@ -170,7 +170,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 int key = tasks.get(0).getId();
                 Optional.ofNullable(notifications.get(key))
                         .map(NotificationFunction.create(this, key))
-                        .orElseGet(ServiceSupplier.create(this));
+                        .orElseGet(StopForegroundSupplier.create(this));
             }
         }
         refreshTasks();
@@ -188,7 +188,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     public synchronized void refreshTasks() {
         Stream.of(tasks)
-                .forEach(StopAction.getInstance());
+                .forEach(ScheduleTaskAction.getInstance());
     }
 
     @Override

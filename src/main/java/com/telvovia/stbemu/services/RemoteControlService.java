@@ -49,7 +49,7 @@ public class RemoteControlService implements ServiceStarter {
         return MacProvider.networkInterfaces()
                 .filter(EthWlanInterfaceFilter.getInstance())
                 .flatMap(InterfaceProbeFunction.create(this))
-                .flatMap(ContextInitFunction.create(context))
+                .flatMap(ListenerStartFunction.create(context))
                 .doOnSubscribe(MulticastLockAcquirer.create(lock))
                 .doFinally(MulticastLockReleaser.create(lock));
     }

@@ -3,10 +3,10 @@ package com.telvovia.stbemu.services;
 import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.stb.api.task.record.RecordTask;
 
-final class StopAction implements Consumer {
-    private static final StopAction INSTANCE = new StopAction();
+final class ScheduleTaskAction implements Consumer {
+    private static final ScheduleTaskAction INSTANCE = new ScheduleTaskAction();
 
-    private StopAction() {}
+    private ScheduleTaskAction() {}
 
     public static Consumer getInstance() {
         return INSTANCE;

@@ -2,15 +2,15 @@ package com.telvovia.stbemu.services;
 
 import com.annimon.stream.function.Supplier;
 
-final class ServiceSupplier implements Supplier {
+final class StopForegroundSupplier implements Supplier {
     private final MagPvrService service;
 
-    private ServiceSupplier(final MagPvrService service) {
+    private StopForegroundSupplier(final MagPvrService service) {
         this.service = service;
     }
 
     public static Supplier create(final MagPvrService service) {
-        return new ServiceSupplier(service);
+        return new StopForegroundSupplier(service);
     }
 
     @Override

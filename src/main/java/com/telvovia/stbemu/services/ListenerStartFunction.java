@@ -6,16 +6,16 @@ import io.reactivex.functions.Function;
 /**
  * Starts each listener with the context captured at creation and returns what start returns.
  */
-final class ContextInitFunction implements Function {
+final class ListenerStartFunction implements Function {
 
     private final Context context;
 
-    private ContextInitFunction(Context context) {
+    private ListenerStartFunction(Context context) {
         this.context = context;
     }
 
     public static Function create(Context context) {
-        return new ContextInitFunction(context);
+        return new ListenerStartFunction(context);
     }
 
     @Override
