@@ -14,6 +14,6 @@ final class ScheduleTaskAction implements Consumer {
 
     @Override
     public void accept(Object o) {
-        ((RecordTask) o).schedule2();
+        ((RecordTask) o).schedule();
     }
 }

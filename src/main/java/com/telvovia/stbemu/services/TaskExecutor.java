@@ -3,7 +3,7 @@ package com.telvovia.stbemu.services;
 import com.annimon.stream.function.Consumer;
 
 /**
- * Receives each non-null task from scheduleAll2; the cast fails for anything but a ScheduledTask.
+ * Receives each non-null task from scheduleAll; the cast fails for anything but a ScheduledTask.
  */
 final class TaskExecutor implements Consumer {
 

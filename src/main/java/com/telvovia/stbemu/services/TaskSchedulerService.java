@@ -49,9 +49,9 @@ public class TaskSchedulerService extends Service {
 
         AppComponent.getInstance().inject(this);
 
-        // Must run before scheduling, because scheduleAll2 reads only the in-memory map.
+        // Must run before scheduling, because scheduleAll reads only the in-memory map.
         restoreTasks();
-        scheduleAll2();
+        scheduleAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TaskSchedulerService extends Service {
     /**
      * Visits every task in every profile's set, skips null entries and hands each to TaskExecutor.
      */
-    private synchronized void scheduleAll2() {
+    private synchronized void scheduleAll() {
         LOG.debug("scheduleAll()");
 
         Stream.of(tasksByProfile.entrySet())

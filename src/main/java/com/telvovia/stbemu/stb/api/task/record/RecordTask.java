@@ -10,7 +10,7 @@ public interface RecordTask
 	long getStartTime();
 	long getStopTime();
 
-	void schedule2();
+	void schedule();
 	int finish();
 
 	PublishSubject<Integer> getStateObservable();

@@ -91,7 +91,7 @@ public class RecordTaskImpl
     }
 
     @Override
-    public void schedule2()
+    public void schedule()
     {
         Timber.d("schedule()", new Object[0]);
         long delay = this.startTime - new Date().getTime();
