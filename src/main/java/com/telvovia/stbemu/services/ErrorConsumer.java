@@ -4,17 +4,17 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 final class ErrorConsumer  implements Consumer {
-    private final ObservableEmitter consumer;
+    private final ObservableEmitter subscriber;
     private ErrorConsumer(ObservableEmitter subscriber)
     {
-        this.consumer = subscriber;
+        this.subscriber = subscriber;
     }
 
     public static Consumer create(ObservableEmitter subscriber) {
         return new ErrorConsumer(subscriber);
     }
     @Override
-    public void accept(Object key) {
-        consumer.onError((Throwable) key);
+    public void accept(Object error) {
+        subscriber.onError((Throwable) error);
     }
 }

@@ -17,8 +17,8 @@ final class EthWlanInterfaceFilter implements Predicate {
     @Override
     public boolean test(Object o) throws Exception {
         // Keep only Ethernet and Wi-Fi interfaces.
-        final NetworkInterface i = (NetworkInterface) o;
+        final NetworkInterface networkInterface = (NetworkInterface) o;
         // Matches by name prefix only, so eth0 and wlan1 pass while lo and p2p0 do not.
-        return (i.getName().startsWith("eth") || i.getName().startsWith("wlan"));
+        return (networkInterface.getName().startsWith("eth") || networkInterface.getName().startsWith("wlan"));
     }
 }

@@ -18,8 +18,8 @@ final class ListenerLoopTask implements Runnable{
         this.disposable = disposable;
     }
 
-    public static Runnable create(MulticastRemoteListener listener, ObservableEmitter subscriber, Disposable d) {
-        return new ListenerLoopTask(listener, subscriber, d);
+    public static Runnable create(MulticastRemoteListener listener, ObservableEmitter subscriber, Disposable disposable) {
+        return new ListenerLoopTask(listener, subscriber, disposable);
     }
     @Override
     public void run() {

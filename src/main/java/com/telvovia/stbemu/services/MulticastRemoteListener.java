@@ -23,7 +23,7 @@ class MulticastRemoteListener {
     final InetAddress group;
     RemoteControlListener listener;
     final int handlerId;
-    private RemoteDeviceInfo settings = new RemoteDeviceInfo();
+    private RemoteDeviceInfo deviceInfo = new RemoteDeviceInfo();
     JSONObject announcement;
 
     MulticastRemoteListener(int id, MulticastSocket socket, InetAddress group){
@@ -33,14 +33,14 @@ class MulticastRemoteListener {
     }
 
     Observable<String> start(Context context) {
-        settings.populate(context);
-        announcement = settings.toJson();
+        deviceInfo.populate(context);
+        announcement = deviceInfo.toJson();
 
         return Observable.create(MulticastStartAction.create(this, context));
     }
 
-    final void listen(ObservableEmitter<String> subscriber, Disposable d) {
-        Schedulers.io().createWorker().schedule(ListenerLoopTask.create(this, subscriber, d));
+    final void listen(ObservableEmitter<String> subscriber, Disposable disposable) {
+        Schedulers.io().createWorker().schedule(ListenerLoopTask.create(this, subscriber, disposable));
     }
 
     final void stopListening(){
@@ -55,23 +55,23 @@ class MulticastRemoteListener {
             socket.close();
         }
     }
-    static void handlePacket(MulticastSocket socket, JSONObject settings, DatagramPacket request)
+    static void handlePacket(MulticastSocket socket, JSONObject announcement, DatagramPacket request)
     {
         String message = new String(request.getData(), request.getOffset(), request.getLength());
         try {
             JSONObject data = new JSONObject(message);
             if(data.has("protocol") && data.has("port"))
             {
-                sendReply(socket, settings, request.getAddress(), data.getString("protocol"), data.getInt("port"));
+                sendReply(socket, announcement, request.getAddress(), data.getString("protocol"), data.getInt("port"));
             }
         } catch (JSONException e) {
             Timber.e(e);
         }
     }
 
-    private static void sendReply(MulticastSocket socket, JSONObject settings, InetAddress remoteAddress, String protocol, int port) {
+    private static void sendReply(MulticastSocket socket, JSONObject announcement, InetAddress remoteAddress, String protocol, int port) {
         try {
-            String reply = settings.toString();
+            String reply = announcement.toString();
             byte[] replyBytes = reply.getBytes();
             DatagramPacket response = new DatagramPacket(replyBytes, replyBytes.length);
             response.setAddress(remoteAddress);

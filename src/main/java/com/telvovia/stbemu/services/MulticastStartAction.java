@@ -27,9 +27,9 @@ final class MulticastStartAction implements ObservableOnSubscribe {
         Timber.d("RC HANDLER " + listener.handlerId + ": Staring listening on " + listener.group + " at " + listener.socket);
 
         Flowable<String> messages = listener.listener.startListening(context);
-        Disposable d = messages.subscribe(StringConsumer.create(subscriber),
+        Disposable disposable = messages.subscribe(StringConsumer.create(subscriber),
                 ErrorConsumer.create(subscriber),
                 CompleteAction.create(subscriber));
-        listener.listen(subscriber, d);
+        listener.listen(subscriber, disposable);
     }
 }

@@ -30,9 +30,9 @@ public class RemoteControlController implements ServiceLifecycle {
         ServiceStarter remoteControl = null;
         try {
             // The service class is looked up by name at runtime
-            Class<?> service = Class.forName(
+            Class<?> serviceClass = Class.forName(
                     "com.telvovia.stbemu.services.RemoteControlService");
-            Constructor<?> ctor = service.getDeclaredConstructor();
+            Constructor<?> ctor = serviceClass.getDeclaredConstructor();
             remoteControl = (ServiceStarter) ctor.newInstance();
         } catch (Exception e) {
             // Loading failed: the result stays empty

@@ -113,8 +113,8 @@ class RemoteControlListener {
             UnsupportedEncodingException, InvalidAlgorithmParameterException,
             InvalidKeyException {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        SecretKeySpec keySpec2 = new SecretKeySpec(key.getBytes("ISO-8859-1"), "AES");
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec2,
+        SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("ISO-8859-1"), "AES");
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec,
                 new IvParameterSpec("erghnlhbnmbnkghy".getBytes("UTF-8")));
         return cipher.doFinal(data);
     }

@@ -54,8 +54,8 @@ public class RemoteControlService implements ServiceStarter {
                 .doFinally(MulticastLockReleaser.create(lock));
     }
 
-    final Observable<MulticastRemoteListener> probeInterface(NetworkInterface interfaNetworkce) {
-        return Observable.create(InterfaceSocketSubscriber.create(interfaNetworkce));
+    final Observable<MulticastRemoteListener> probeInterface(NetworkInterface networkInterface) {
+        return Observable.create(InterfaceSocketSubscriber.create(networkInterface));
     }
 
     // Joins the multicast group on the interface and emits a listener bound to

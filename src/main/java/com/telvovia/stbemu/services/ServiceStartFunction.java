@@ -18,8 +18,8 @@ final class ServiceStartFunction implements Function {
     }
 
     @Override
-    public Object apply(Object r) {
-        return ((ServiceStarter) r).startService(context)
+    public Object apply(Object starter) {
+        return ((ServiceStarter) starter).startService(context)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(WebViewEvents.create(controller),
                         com.telvovia.stbemu.task.ErrorLogger.getInstance(),

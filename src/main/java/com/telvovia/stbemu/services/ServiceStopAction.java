@@ -16,8 +16,8 @@ final class ServiceStopAction implements Consumer {
     }
 
     @Override
-    public void accept(Object t) {
-        ((Disposable) t).dispose();
+    public void accept(Object subscription) {
+        ((Disposable) subscription).dispose();
         Timber.d("Service stopped");
     }
 }

@@ -4,17 +4,17 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.functions.Consumer;
 
 final class StringConsumer  implements Consumer {
-    private final ObservableEmitter consumer;
+    private final ObservableEmitter subscriber;
     private StringConsumer(ObservableEmitter subscriber)
     {
-        this.consumer = subscriber;
+        this.subscriber = subscriber;
     }
 
     public static Consumer create(ObservableEmitter subscriber) {
         return new StringConsumer(subscriber);
     }
     @Override
-    public void accept(Object key) {
-        consumer.onNext((String) key);
+    public void accept(Object message) {
+        subscriber.onNext((String) message);
     }
 }
