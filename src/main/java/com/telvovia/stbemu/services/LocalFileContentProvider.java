@@ -63,8 +63,8 @@ public class LocalFileContentProvider extends ContentProvider {
                     context.getPackageName());
             Timber.d("Opening RAW string: %s -> %s", targetStringId, targetStringName);
             try {
-                String archiveStr = context.getResources().getString(targetStringId);
-                ByteArrayInputStream inputStream = new ByteArrayInputStream(archiveStr.getBytes());
+                String text = context.getResources().getString(targetStringId);
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(text.getBytes());
                 pfd = openStreamAsDescriptor(inputStream, "content://com.iptvlocal.stb.string".replace("content://", ""));
             } catch (MalformedURLException | FileNotFoundException e) {
                 e.printStackTrace();

@@ -50,26 +50,26 @@ final public class MagPvrService extends Service implements ItemProvider {
                 .setAutoCancel(false);
     }
 
-    private void postNotification(int uuid, String title, String text) {
+    private void postNotification(int notificationId, String title, String text) {
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
-        final Intent stackIntent = new Intent(MagPvrService.this, MainActivity.class);
+        final Intent stackIntent = new Intent(this, MainActivity.class);
 
-        final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(MagPvrService.this);
+        final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         taskStackBuilder.addParentStack(MainActivity.class);
         taskStackBuilder.addNextIntent(stackIntent);
         notificationBuilder.setContentIntent(taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification built = notificationBuilder.build();
-        notificationManager.notify(uuid, built);
-        notifications.put(uuid, built);
+        notificationManager.notify(notificationId, built);
+        notifications.put(notificationId, built);
     }
 
-    final void postExecutingNotification(int uuid, String title, String text) {
-        postProgressNotification(uuid, title, text, null);
+    final void postExecutingNotification(int notificationId, String title, String text) {
+        postProgressNotification(notificationId, title, text, null);
     }
 
-    private void postProgressNotification(int uuid, String title, String text,
+    private void postProgressNotification(int notificationId, String title, String text,
                                           ProgressInfo progressInfo) {
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
 
@@ -79,16 +79,16 @@ final public class MagPvrService extends Service implements ItemProvider {
 
         final Notification built = notificationBuilder.build();
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(uuid, built);
-        notifications.put(uuid, built);
+        notificationManager.notify(notificationId, built);
+        notifications.put(notificationId, built);
     }
 
-    private void cancelNotification(int uuid) {
+    private void cancelNotification(int notificationId) {
         final NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.cancel(uuid);
-        notifications.remove(uuid);
+        notificationManager.cancel(notificationId);
+        notifications.remove(notificationId);
     }
 
     @Override

@@ -47,23 +47,23 @@ public class UpdateRecommendationsService extends IntentService {
             RecommendationBuilder builder = new RecommendationBuilder()
                     .setContext(getApplicationContext());
 
-            for (ProfileEntity p : profiles) {
-                LOG.debug("Recommendation - " + p.getName());
+            for (ProfileEntity profile : profiles) {
+                LOG.debug("Recommendation - " + profile.getName());
 
                 String title = getApplicationContext().getString(R.string.app_name);
-                String summary = p.getName();
+                String summary = profile.getName();
 
                 if (!title.equals(summary)) {
                     title = title + " : " + summary;
                 }
 
-                Notification notification = builder.setImageUrl(p.getImageUrl())
+                Notification notification = builder.setImageUrl(profile.getImageUrl())
                         .setFeatured(i == 0)
                         .setPriority(3 - i)
                         .setDescription(summary)
                         .setSmallIcon(R.drawable.ic_live_tv_black_18dp)
                         .setTitle(title)
-                        .setIntent(createContentIntent(p))
+                        .setIntent(createContentIntent(profile))
                         .build();
                 try {
                     // Reusing ids 0 to 2 replaces the cards of the previous run instead of adding
@@ -93,16 +93,15 @@ public class UpdateRecommendationsService extends IntentService {
      */
     private PendingIntent createContentIntent(ProfileEntity profile) {
         Intent mainIntent = new Intent(this, MainActivity.class);
-        mainIntent.putExtra("profile-id", profile.getId());
+        mainIntent.putExtra(MainActivity.EXTRA_PROFILE_ID, profile.getId());
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         taskStackBuilder.addParentStack(MainActivity.class);
         taskStackBuilder.addNextIntent(mainIntent);
         mainIntent.setAction(Long.toString(profile.getId()));
 
-        PendingIntent contentIntent = taskStackBuilder.getPendingIntent(
+        return taskStackBuilder.getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        return contentIntent;
     }
 }
