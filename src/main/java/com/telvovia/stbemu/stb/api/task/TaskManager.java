@@ -28,7 +28,7 @@ public class TaskManager
 
 	void runStart(int delay)
 	{
-		Timber.d("Task started after %d ms", new Object[] {Integer.valueOf(delay)});
+		Timber.d("Task started after %d ms", delay);
 		applyState(2);
 		work.run();
 		handler.post(StateRunnable.create(this, 3));

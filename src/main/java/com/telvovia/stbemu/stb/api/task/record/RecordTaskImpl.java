@@ -93,14 +93,14 @@ public class RecordTaskImpl
     @Override
     public void schedule()
     {
-        Timber.d("schedule()", new Object[0]);
+        Timber.d("schedule()");
         long delay = this.startTime - new Date().getTime();
         if (delay < 0L) {
             delay = 0L;
         }
-        Timber.d("delay: %d", new Object[] {Long.valueOf(delay)});
+        Timber.d("delay: %d", delay);
         if (this.subscription == null) {
-            this.stateSubject.onNext(Integer.valueOf(1));
+            this.stateSubject.onNext(1);
             this.subscription = Schedulers.computation().createWorker().schedule(() -> start(), delay, TimeUnit.MILLISECONDS);
         }
     }
@@ -121,24 +121,24 @@ public class RecordTaskImpl
 
     public int start()
     {
-        Timber.d("Starting...", new Object[0]);
+        Timber.d("Starting...");
 
         this.state = 2;
         this.errorCode = 0;
-        Timber.d("Starting record task at %s from URL: %s to file: %s", new Object[] {new Date(), this.url, this.fileName});
+        Timber.d("Starting record task at %s from URL: %s to file: %s", new Date(), this.url, this.fileName);
         if (this.subscription != null) {
             this.subscription.dispose();
         }
         this.subscription = createDownloadObservable(normalizePath(this.fileName)).doOnSubscribe(disposable -> {
             this.state = 2;
-            Timber.d("Subscription created", new Object[0]);
+            Timber.d("Subscription created");
         }).doFinally(() -> {
             if (this.state != 3) {
                 this.state = 4;
             }
-            Timber.d("Record worker finished", new Object[0]);
-        }).subscribe(o -> {
-            this.state = ((Integer)o);;
+            Timber.d("Record worker finished");
+        }).subscribe(state -> {
+            this.state = state;
         }, error -> {
             Timber.e(error);
         });
@@ -148,7 +148,7 @@ public class RecordTaskImpl
     private Observable<Integer> createDownloadObservable(String dstPath)
     {
         return Observable.create(observer -> {
-            getStateObservable().onNext(Integer.valueOf(2));
+            getStateObservable().onNext(2);
 
             Scheduler.Worker recordWorker = Schedulers.newThread().createWorker();
 
@@ -174,16 +174,16 @@ public class RecordTaskImpl
 
     final Disposable startProgressTimer(AtomicLong downloaded, AtomicBoolean isDownloading, AtomicInteger elapsedSeconds) {
         return Schedulers.computation().createWorker().schedulePeriodically(() -> {
-            Timber.d("Downloaded: %d", new Object[] {downloaded.get()});
+            Timber.d("Downloaded: %d", downloaded.get());
             if (stopTime < new Date().getTime()) {
                 isDownloading.set(false);
                 subscription.dispose();
             }
             // progress is published once every 60 ticks
-            int val = elapsedSeconds.getAndAdd(1);
-            if (val == 0) {
+            int tick = elapsedSeconds.getAndAdd(1);
+            if (tick == 0) {
                 progressSubject.onNext(new ProgressInfo((int) (stopTime - startTime) / 1000, (int) (new Date().getTime() - startTime) / 1000));
-            } else if (val == 59) {
+            } else if (tick == 59) {
                 elapsedSeconds.set(0);
             }
 
@@ -191,7 +191,7 @@ public class RecordTaskImpl
     }
 
     final void runDownload(ObservableEmitter<Integer> observer, File outFile, AtomicLong downloaded, Disposable progressDisposable) {
-        Timber.d("Record worker created", new Object[0]);
+        Timber.d("Record worker created");
         BufferedSource src = null;
         BufferedSink dst = null;
         try {
@@ -214,10 +214,10 @@ public class RecordTaskImpl
                 dst.close();
                 this.state = 4;
                 this.errorCode = 0;
-                observer.onNext(Integer.valueOf(this.state));
+                observer.onNext(this.state);
                 observer.onComplete();
-                Timber.d("Finished", new Object[0]);
-                this.stateSubject.onNext(Integer.valueOf(3));
+                Timber.d("Finished");
+                this.stateSubject.onNext(3);
             } else {
                 response.body().close();
                 failWithCode(observer, -7);
@@ -249,15 +249,15 @@ public class RecordTaskImpl
 
     final void failWithCode(ObservableEmitter<Integer> observer, int errCode) {
         setErrorState(errCode);
-        Timber.w("Task error: %d", new Object[] {Integer.valueOf(this.errorCode)});
-        observer.onNext(Integer.valueOf(this.state));
+        Timber.w("Task error: %d", this.errorCode);
+        observer.onNext(this.state);
         observer.onComplete();
     }
 
     private void setErrorState(int errCode) {
         this.state = 3;
         this.errorCode = errCode;
-        this.stateSubject.onNext(Integer.valueOf(-1));
+        this.stateSubject.onNext(-1);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class RecordTaskImpl
     {
         this.state = 4;
         this.errorCode = 0;
-        Timber.d("Record task finished at %s", new Object[] {new Date()});
+        Timber.d("Record task finished at %s", new Date());
         if (this.subscription != null) {
             this.subscription.dispose();
         }
