@@ -17,7 +17,7 @@ final class NotificationFunction implements Function {
     }
 
     @Override
-    public Object apply(final Object t) {
-        return MagPvrService.startForegroundWith(this.service, this.notificationId, (Notification) t);
+    public Object apply(final Object notification) {
+        return MagPvrService.startForegroundWith(this.service, this.notificationId, (Notification) notification);
     }
 }
