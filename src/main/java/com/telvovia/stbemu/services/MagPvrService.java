@@ -50,26 +50,26 @@ final public class MagPvrService extends Service implements ItemProvider {
                 .setAutoCancel(false);
     }
 
-    private void postNotification(int uuid, String title, String text) {
+    private void postNotification(int notificationId, String title, String text) {
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
-        final Intent stackIntent = new Intent(MagPvrService.this, MainActivity.class);
+        final Intent stackIntent = new Intent(this, MainActivity.class);
 
-        final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(MagPvrService.this);
+        final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         taskStackBuilder.addParentStack(MainActivity.class);
         taskStackBuilder.addNextIntent(stackIntent);
         notificationBuilder.setContentIntent(taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT));
 
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         final Notification built = notificationBuilder.build();
-        notificationManager.notify(uuid, built);
-        notifications.put(uuid, built);
+        notificationManager.notify(notificationId, built);
+        notifications.put(notificationId, built);
     }
 
-    final void postExecutingNotification(int uuid, String title, String text) {
-        postProgressNotification(uuid, title, text, null);
+    final void postExecutingNotification(int notificationId, String title, String text) {
+        postProgressNotification(notificationId, title, text, null);
     }
 
-    private void postProgressNotification(int uuid, String title, String text,
+    private void postProgressNotification(int notificationId, String title, String text,
                                           ProgressInfo progressInfo) {
         final NotificationCompat.Builder notificationBuilder = createNotificationBuilder(title, text);
 
@@ -79,16 +79,16 @@ final public class MagPvrService extends Service implements ItemProvider {
 
         final Notification built = notificationBuilder.build();
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(uuid, built);
-        notifications.put(uuid, built);
+        notificationManager.notify(notificationId, built);
+        notifications.put(notificationId, built);
     }
 
-    private void cancelNotification(int uuid) {
+    private void cancelNotification(int notificationId) {
         final NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.cancel(uuid);
-        notifications.remove(uuid);
+        notificationManager.cancel(notificationId);
+        notifications.remove(notificationId);
     }
 
     @Override
@@ -110,7 +110,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     private void subscribeTask(RecordTask task) {
         task.getStateObservable()
-                .subscribe(KeyEventConsumer.create(this, task));
+                .subscribe(TaskStateConsumer.create(this, task));
     }
 
     // Reacts to a state change of a subscribed task.
@@ -145,7 +145,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 String.format(getString(R.string.pvr_notification_task_executing),
                         task.getId(), new Date(task.getStopTime())));
         task.getProgressObservable()
-                .subscribe(ButtonEventConsumer.create(this, task));
+                .subscribe(TaskProgressConsumer.create(this, task));
     }
 
     // Updates the executing notification with the task's progress.
@@ -170,7 +170,7 @@ final public class MagPvrService extends Service implements ItemProvider {
                 int key = tasks.get(0).getId();
                 Optional.ofNullable(notifications.get(key))
                         .map(NotificationFunction.create(this, key))
-                        .orElseGet(ServiceSupplier.create(this));
+                        .orElseGet(StopForegroundSupplier.create(this));
             }
         }
         refreshTasks();
@@ -188,7 +188,7 @@ final public class MagPvrService extends Service implements ItemProvider {
 
     public synchronized void refreshTasks() {
         Stream.of(tasks)
-                .forEach(StopAction.getInstance());
+                .forEach(ScheduleTaskAction.getInstance());
     }
 
     @Override

@@ -49,13 +49,13 @@ public class RemoteControlService implements ServiceStarter {
         return MacProvider.networkInterfaces()
                 .filter(EthWlanInterfaceFilter.getInstance())
                 .flatMap(InterfaceProbeFunction.create(this))
-                .flatMap(ContextInitFunction.create(context))
+                .flatMap(ListenerStartFunction.create(context))
                 .doOnSubscribe(MulticastLockAcquirer.create(lock))
                 .doFinally(MulticastLockReleaser.create(lock));
     }
 
-    final Observable<MulticastRemoteListener> probeInterface(NetworkInterface interfaNetworkce) {
-        return Observable.create(InterfaceSocketSubscriber.create(interfaNetworkce));
+    final Observable<MulticastRemoteListener> probeInterface(NetworkInterface networkInterface) {
+        return Observable.create(InterfaceSocketSubscriber.create(networkInterface));
     }
 
     // Joins the multicast group on the interface and emits a listener bound to
