@@ -145,7 +145,7 @@ public class PortalSettings extends Settings {
         envStore.putSupplier("ntpurl", NtpUrlSupplier.of(config), NtpUrlSaver.of(config));
         envStore.putValue("settMaster", "1");
         envStore.putValue("betaupdate_cond", "1");
-        envStore.putSupplier("timezone_conf_int", VersionSupplier.of(this), TimezoneIdSaver.of(this));
+        envStore.putSupplier("timezone_conf_int", TimezoneIdSupplier.of(this), TimezoneIdSaver.of(this));
         // putValue stores toString(), so true becomes "true" and 0 becomes "0".
         envStore.putValue("ts_on", true);
         envStore.putValue("ts_icon", true);
@@ -200,7 +200,7 @@ public class PortalSettings extends Settings {
         envStore.putValue("igmp_conf", "V2");
         envStore.putValue("mount_media_ro", false);
         envStore.putSupplier("IPAddress", IpAddressSupplier.of(config), IpAddressSaver.of(config));
-        envStore.putSupplier("vmode", RemoteService2.of(config), VideoModeSaver.of(config));
+        envStore.putSupplier("vmode", VideoModeSupplier.of(config), VideoModeSaver.of(config));
         // Copied once at construction. Later changes to the profile are not seen unless a row is
         // stored for the key.
         envStore.putValue("MACAddress", config.getMacAddress());

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Supplier;
 
-final class VersionSupplier implements Supplier<String> {
+final class TimezoneIdSupplier implements Supplier<String> {
     private final PortalSettings outer;
 
-    private VersionSupplier(PortalSettings outer) {
+    private TimezoneIdSupplier(PortalSettings outer) {
         this.outer = outer;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new VersionSupplier(outer); }
+    public static Supplier<String> of(PortalSettings outer) { return new TimezoneIdSupplier(outer); }
 
     /**
      * Timezone id of the entry matching the profile's timezone. When no entry matches, a fixed
