@@ -168,7 +168,7 @@ public class PortalSettings extends Settings {
         envStore.putSupplier("lang_audiotracks", AudioTrackLanguageSupplier.of(this), AudioTrackLanguageSaver.of(this));
         envStore.putSupplier("Image_Date", ImageDateSupplier.of(device));
         envStore.putSupplier("Image_Version", ImageVersionSupplier.of(device));
-        envStore.putSupplier("Image_Desc", ImageDescSupplier.of(device));
+        envStore.putSupplier("Image_Desc", ImageDescriptionSupplier.of(device));
         envStore.putValue("stdin", "serial");
         envStore.putValue("stdout", "serial");
         envStore.putValue("stderr", "serial");
@@ -231,17 +231,17 @@ public class PortalSettings extends Settings {
         userStore.putValue("osd.config.text", "{}");
         userStore.putSupplier("sap-loader.config.json", SapLoaderConfigSupplier.of());
 
-        rdirStore.putSupplier("ImageVersion", RdirImageVersionSupplier.of(device));
+        rdirStore.putSupplier("ImageVersion", ImageVersionSupplier.of(device));
         rdirStore.putSupplier("Img_Ver", ImgVerSupplier.of(this));
         rdirStore.putSupplier("ImageDescription", ImageDescriptionSupplier.of(device));
         rdirStore.putValue("Image_Desc", "factory image");
-        rdirStore.putSupplier("ImageDate", RdirImageDateSupplier.of(device));
+        rdirStore.putSupplier("ImageDate", ImageDateSupplier.of(device));
         rdirStore.putValue("settMaster", "true");
-        rdirStore.putSupplier("Model", RdirModelSupplier.of(device));
-        rdirStore.putSupplier("gmode", GraphicModeSupplier.of(this));
+        rdirStore.putSupplier("Model", ModelSupplier.of(device));
+        rdirStore.putSupplier("gmode", GraphicResSupplier.of(this));
         rdirStore.putValue("MACAddress", config.getMacAddress());
         rdirStore.putValue("SerialNumber", config.getSerialNumber());
-        rdirStore.putSupplier("IPAddress", RdirIpAddressSupplier.of(config));
+        rdirStore.putSupplier("IPAddress", IpAddressSupplier.of(config));
         rdirStore.putSupplier("ModelExt", ModelExtSupplier.of(device));
         rdirStore.putValue("vmaxVidimaxCert", "");
         rdirStore.putSupplier("WiFi_ip", WifiIpSupplier.of(this));
@@ -371,15 +371,6 @@ public class PortalSettings extends Settings {
      */
     static String imgVer(PortalSettings settings) {
         return "ImageVersion: " + settings.device.getImageVersion() + " " + settings.device.getImageDate();
-    }
-
-    /**
-     * Same rule as graphicResolution: "1920x1080" gives "1920", and "tvsystem_res" is passed
-     * through unchanged.
-     */
-    static String graphicMode(PortalSettings settings) {
-        String resolution = settings.config.getGraphicResolution();
-        return !"tvsystem_res".equals(resolution) ? resolution.split("x")[0] : resolution;
     }
 
     static String wifiIp(PortalSettings settings) {
