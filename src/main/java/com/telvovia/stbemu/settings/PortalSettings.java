@@ -43,10 +43,10 @@ public class PortalSettings extends Settings {
     final ButtonNames device;
     final ProfileEntity config;
 
-    AppSettings2 session;
+    AppSettings2 repository;
     Context context;
 
-    DaoSession dataService;
+    DaoSession settingsRow;
 
     private SettingsStore envStore = new SettingsStore("env");
     private SettingsStore rdirStore = new SettingsStore("rdir");
@@ -54,11 +54,11 @@ public class PortalSettings extends Settings {
     private SettingsStore customStore = new SettingsStore("custom");
     private SettingsStore storageStore = new SettingsStore("storage");
 
-    public PortalSettings(ButtonNames device, PlayerController context) {
+    public PortalSettings(ButtonNames device, PlayerController profile) {
         this.device = device;
-        this.config = (ProfileEntity) context;
+        this.config = (ProfileEntity) profile;
 
-        // Injection must run first: context, session and dataService are only assigned here, and
+        // Injection must run first: context, repository and settingsRow are only assigned here, and
         // loadTimezones below needs context.
         AppComponent.getInstance().inject(this);
         // A file that yields no matching lines leaves the list empty, so the load is tried again
@@ -283,7 +283,7 @@ public class PortalSettings extends Settings {
      */
     static void saveTimezone(PortalSettings settings, TimezoneEntry entry) {
         settings.config.setTimezone(entry.timezone);
-        settings.session.save(settings.config);
+        settings.repository.save(settings.config);
     }
 
     static String audioTrackLanguage(PortalSettings settings) {
@@ -338,8 +338,8 @@ public class PortalSettings extends Settings {
      * The Boolean from getRemoteControlEnabled is unboxed, so it must be non-null.
      */
     static String remoteControlJson(PortalSettings settings) {
-        return JsonProvider.get().b(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
-                settings.dataService.getRemoteControlName(), settings.dataService.getRemoteControlPort()));
+        return JsonProvider.get().b(new RemoteControlConfig(settings.settingsRow.getRemoteControlEnabled().booleanValue(),
+                settings.settingsRow.getRemoteControlName(), settings.settingsRow.getRemoteControlPort()));
     }
 
     static void saveRemoteControlJson(String value) {
@@ -347,7 +347,7 @@ public class PortalSettings extends Settings {
     }
 
     static String portalsJson(PortalSettings settings) {
-        return JsonProvider.get().b(new PortalsConfig(settings.session));
+        return JsonProvider.get().b(new PortalsConfig(settings.repository));
     }
 
     static void savePortalsJson(String value) {
@@ -460,7 +460,7 @@ public class PortalSettings extends Settings {
         @Override
         public boolean refresh() {
             // Selects all rows for this profile and this section only.
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
             List<PortalData> settings = dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                        DBPortalDataDao.Properties.Section.eq(name))
@@ -468,7 +468,7 @@ public class PortalSettings extends Settings {
 
             // Only stored rows are removed. Afterwards, loads fall back to defaults and suppliers.
             // Always returns true.
-            session.deleteAll(settings);
+            repository.deleteAll(settings);
 
             return true;
         }
@@ -476,14 +476,14 @@ public class PortalSettings extends Settings {
         @Override
         public boolean remove(String key) {
             // Returns true even when no row existed for the key.
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
             PortalData settings = dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                        DBPortalDataDao.Properties.Section.eq(name),
                        DBPortalDataDao.Properties.Key.eq(key)).unique();
 
             if (settings != null) {
-                session.delete(settings);
+                repository.delete(settings);
             }
 
             return true;
@@ -491,7 +491,7 @@ public class PortalSettings extends Settings {
 
         @Override
         public Observable<String> observe() {
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
             Observable<String>            keysObservable = dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                             DBPortalDataDao.Properties.Section.eq(name))
@@ -511,7 +511,7 @@ public class PortalSettings extends Settings {
         private void persist(String key, String value) {
             // Looks up the existing row for this profile, section and key, so a repeat save
             // updates it rather than adding a duplicate.
-            Optional entry = session.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
+            Optional entry = repository.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
             PortalData data;
 
             if (entry.isPresent()) {
@@ -528,7 +528,7 @@ public class PortalSettings extends Settings {
 
             // String.valueOf turns a null value into the text "null".
             data.setValue(String.valueOf(value));
-            session.save(data);
+            repository.save(data);
         }
 
         private boolean save(String key, String value) {
@@ -552,7 +552,7 @@ public class PortalSettings extends Settings {
         }
 
         private String load(String key) {
-            Optional               entry = session
+            Optional               entry = repository
                     .getQueryBuilder(PortalData.class)
                     .map(LoadEntryQuery.of(this, key))
                     .map(LoadEntryUnique.of())

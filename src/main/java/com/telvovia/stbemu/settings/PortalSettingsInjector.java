@@ -9,19 +9,19 @@ import javax.inject.Provider;
 
 public final class PortalSettingsInjector implements MembersInjector<PortalSettings> {
     private final Provider<Context> contextProvider;
-    private final Provider<AppSettings2> sessionProvider;
-    private final Provider<DaoSession> dataServiceProvider;
+    private final Provider<AppSettings2> repositoryProvider;
+    private final Provider<DaoSession> settingsRowProvider;
 
-    public PortalSettingsInjector(Provider<Context> contextProvider, Provider<AppSettings2> sessionProvider,
-            Provider<DaoSession> dataServiceProvider) {
+    public PortalSettingsInjector(Provider<Context> contextProvider, Provider<AppSettings2> repositoryProvider,
+            Provider<DaoSession> settingsRowProvider) {
         this.contextProvider = contextProvider;
-        this.sessionProvider = sessionProvider;
-        this.dataServiceProvider = dataServiceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsRowProvider = settingsRowProvider;
     }
 
     public static MembersInjector<PortalSettings> create(Provider<Context> contextProvider,
-            Provider<AppSettings2> sessionProvider, Provider<DaoSession> dataServiceProvider) {
-        return new PortalSettingsInjector(contextProvider, sessionProvider, dataServiceProvider);
+            Provider<AppSettings2> repositoryProvider, Provider<DaoSession> settingsRowProvider) {
+        return new PortalSettingsInjector(contextProvider, repositoryProvider, settingsRowProvider);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class PortalSettingsInjector implements MembersInjector<PortalSetti
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.context = this.contextProvider.get();
-            instance.session = this.sessionProvider.get();
-            instance.dataService = this.dataServiceProvider.get();
+            instance.repository = this.repositoryProvider.get();
+            instance.settingsRow = this.settingsRowProvider.get();
         }
     }
 }

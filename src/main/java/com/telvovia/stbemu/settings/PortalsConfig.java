@@ -12,8 +12,8 @@ import java.util.List;
 class PortalsConfig {
     final List<Portal> portals = new ArrayList<>();
 
-    PortalsConfig(AppSettings2 session) {
-        for (ProfileEntity profile : session.loadAll(ProfileEntity.class)) {
+    PortalsConfig(AppSettings2 repository) {
+        for (ProfileEntity profile : repository.loadAll(ProfileEntity.class)) {
             portals.add(new Portal(profile.getName(), profile.getPortalUrl()));
         }
     }
