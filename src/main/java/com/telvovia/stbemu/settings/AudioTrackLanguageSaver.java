@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Consumer;
 
 final class AudioTrackLanguageSaver implements Consumer<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private AudioTrackLanguageSaver(PortalSettings outer) {
-        this.outer = outer;
+    private AudioTrackLanguageSaver(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Consumer<String> of(PortalSettings outer) { return new AudioTrackLanguageSaver(outer); }
+    public static Consumer<String> of(PortalSettings settings) { return new AudioTrackLanguageSaver(settings); }
 
     @Override
     public void accept(String value) {
-        PortalSettings.setAudioTrackLanguage(outer, value);
+        PortalSettings.setAudioTrackLanguage(settings, value);
     }
 }

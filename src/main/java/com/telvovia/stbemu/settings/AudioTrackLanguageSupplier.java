@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class AudioTrackLanguageSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private AudioTrackLanguageSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private AudioTrackLanguageSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new AudioTrackLanguageSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new AudioTrackLanguageSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.audioTrackLanguage(outer);
+        return PortalSettings.audioTrackLanguage(settings);
     }
 }

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class GraphicResSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private GraphicResSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private GraphicResSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new GraphicResSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new GraphicResSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.graphicResolution(outer);
+        return PortalSettings.graphicResolution(settings);
     }
 }

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class PortalsJsonSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private PortalsJsonSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private PortalsJsonSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new PortalsJsonSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new PortalsJsonSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.portalsJson(outer);
+        return PortalSettings.portalsJson(settings);
     }
 }

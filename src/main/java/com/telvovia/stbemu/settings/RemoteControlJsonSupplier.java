@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class RemoteControlJsonSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private RemoteControlJsonSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private RemoteControlJsonSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new RemoteControlJsonSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new RemoteControlJsonSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.remoteControlJson(outer);
+        return PortalSettings.remoteControlJson(settings);
     }
 }

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Consumer;
 
 final class SubtitleLanguageSaver implements Consumer<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private SubtitleLanguageSaver(PortalSettings outer) {
-        this.outer = outer;
+    private SubtitleLanguageSaver(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Consumer<String> of(PortalSettings outer) { return new SubtitleLanguageSaver(outer); }
+    public static Consumer<String> of(PortalSettings settings) { return new SubtitleLanguageSaver(settings); }
 
     @Override
     public void accept(String value) {
-        PortalSettings.setSubtitleLanguage(outer, value);
+        PortalSettings.setSubtitleLanguage(settings, value);
     }
 }

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class SubtitleLanguageSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private SubtitleLanguageSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private SubtitleLanguageSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new SubtitleLanguageSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new SubtitleLanguageSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.subtitleLanguage(outer);
+        return PortalSettings.subtitleLanguage(settings);
     }
 }

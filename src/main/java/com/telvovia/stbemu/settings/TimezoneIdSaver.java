@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Consumer;
 
 final class TimezoneIdSaver implements Consumer<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private TimezoneIdSaver(PortalSettings outer) {
-        this.outer = outer;
+    private TimezoneIdSaver(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Consumer<String> of(PortalSettings outer) { return new TimezoneIdSaver(outer); }
+    public static Consumer<String> of(PortalSettings settings) { return new TimezoneIdSaver(settings); }
 
     @Override
     public void accept(String value) {
-        PortalSettings.applyTimezoneId(outer, value);
+        PortalSettings.applyTimezoneId(settings, value);
     }
 }

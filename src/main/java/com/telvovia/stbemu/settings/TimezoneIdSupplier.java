@@ -4,13 +4,13 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Supplier;
 
 final class TimezoneIdSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private TimezoneIdSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private TimezoneIdSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new TimezoneIdSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new TimezoneIdSupplier(settings); }
 
     /**
      * Timezone id of the entry matching the profile's timezone. When no entry matches, a fixed
@@ -18,7 +18,7 @@ final class TimezoneIdSupplier implements Supplier<String> {
      */
     @Override
     public String get() {
-        String       id = outer.config.getTimezone();
+        String       id = settings.config.getTimezone();
 
         return (String) Stream.of(PortalSettings.timezones)
                 .filter(TimezoneFilter.of(id))

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class WifiIpSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private WifiIpSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private WifiIpSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new WifiIpSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new WifiIpSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.wifiIp(outer);
+        return PortalSettings.wifiIp(settings);
     }
 }

@@ -3,16 +3,16 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.function.Supplier;
 
 final class WifiSsidSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+    private final PortalSettings settings;
 
-    private WifiSsidSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private WifiSsidSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new WifiSsidSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new WifiSsidSupplier(settings); }
 
     @Override
     public String get() {
-        return PortalSettings.wifiSsid(outer);
+        return PortalSettings.wifiSsid(settings);
     }
 }
