@@ -298,7 +298,7 @@ public class PortalSettings extends Settings {
         } catch (NumberFormatException e) {
             language = 0;
         }
-        settings.config.setAudioTrackLanguage(Integer.valueOf(language));
+        settings.config.setAudioTrackLanguage(language);
     }
 
     static String subtitleLanguage(PortalSettings settings) {
@@ -313,7 +313,7 @@ public class PortalSettings extends Settings {
         } catch (NumberFormatException e) {
             language = 0;
         }
-        settings.config.setSubtitleLanguage(Integer.valueOf(language));
+        settings.config.setSubtitleLanguage(language);
     }
 
     static String tvSystem(PortalSettings settings) {
@@ -331,14 +331,14 @@ public class PortalSettings extends Settings {
     }
 
     static void setMcProxyEnabled(PortalSettings settings, String value) {
-        settings.config.setMcProxyEnabled(Boolean.valueOf(Boolean.parseBoolean(value)));
+        settings.config.setMcProxyEnabled(Boolean.parseBoolean(value));
     }
 
     /**
      * The Boolean from getRemoteControlEnabled is unboxed, so it must be non-null.
      */
     static String remoteControlJson(PortalSettings settings) {
-        return JsonProvider.get().b(new RemoteControlConfig(settings.settingsRow.getRemoteControlEnabled().booleanValue(),
+        return JsonProvider.get().b(new RemoteControlConfig(settings.settingsRow.getRemoteControlEnabled(),
                 settings.settingsRow.getRemoteControlName(), settings.settingsRow.getRemoteControlPort()));
     }
 
@@ -492,13 +492,11 @@ public class PortalSettings extends Settings {
         @Override
         public Observable<String> observe() {
             QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
-            Observable<String>            keysObservable = dbSettings
+            return dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                             DBPortalDataDao.Properties.Section.eq(name))
                     .rx().list()
                     .flatMap(StoreKeysMapper.of());
-
-            return keysObservable;
         }
 
         // The where-clause of one key of this profile's section, for the query helpers.
@@ -511,11 +509,11 @@ public class PortalSettings extends Settings {
         private void persist(String key, String value) {
             // Looks up the existing row for this profile, section and key, so a repeat save
             // updates it rather than adding a duplicate.
-            Optional entry = repository.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
+            Optional<PortalData> entry = repository.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
             PortalData data;
 
             if (entry.isPresent()) {
-                data = (PortalData) entry.get();
+                data = entry.get();
             } else {
                 data = new PortalData();
 
@@ -533,7 +531,7 @@ public class PortalSettings extends Settings {
 
         private boolean save(String key, String value) {
             Timber.d("save[%s](%s:%s, %s)", config.getId(), name, key, value);
-            Optional               saver = Optional.ofNullable(savers.get(key));
+            Optional<Consumer<String>> saver = Optional.ofNullable(savers.get(key));
 
             // Written to PortalData when the key has a default or has no saver. A failure in
             // persist is logged, and the saver still runs.
@@ -552,7 +550,7 @@ public class PortalSettings extends Settings {
         }
 
         private String load(String key) {
-            Optional               entry = repository
+            Optional<String>       entry = repository
                     .getQueryBuilder(PortalData.class)
                     .map(LoadEntryQuery.of(this, key))
                     .map(LoadEntryUnique.of())
@@ -570,7 +568,7 @@ public class PortalSettings extends Settings {
 
             if (entry.isPresent()) {
                 Timber.d("load[%s](%s:%s) -> %s", config.getId(), name, key, entry.get());
-                result = (String) entry.get();
+                result = entry.get();
             } else {
                 Timber.e("load[%s](%s:%s) -> doesn't exist", config.getId(), name, key);
                 // Never returns null; an unknown key loads as an empty string.

@@ -20,7 +20,7 @@ final class TimezoneIdSupplier implements Supplier<String> {
     public String get() {
         String       id = settings.config.getTimezone();
 
-        return (String) Stream.of(PortalSettings.timezones)
+        return Stream.of(PortalSettings.timezones)
                 .filter(TimezoneFilter.of(id))
                 .map(TimezoneIdMapper.of())
                 .findFirst()
