@@ -9,7 +9,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * The greenDAO session: holds one DAO per entity; a(Runnable) runs a block in one transaction.
+ * The greenDAO session: holds one DAO per entity.
  */
 public class DBSession extends AbstractDaoSession {
 
@@ -56,10 +56,6 @@ public class DBSession extends AbstractDaoSession {
 		updateSettingsDaoConfig.initIdentityScope(type);
 		updateSettingsDao = new UpdateSettingsDao(updateSettingsDaoConfig, this);
 		registerDao(UpdateSettings.class, updateSettingsDao);
-	}
-
-	public void a(Runnable runnable) {
-		runInTx(runnable);
 	}
 
 	public DBProfileDao getDBProfileDao() {

@@ -399,7 +399,7 @@ public class RestoreSettingsFragment extends Fragment {
         RemoteControlsBackup b = gson.fromJson(payload, RemoteControlsBackup.class);
 
         try {
-            database.getSession().a(RemoteControlRestoreTask.create(this, b));
+            database.getSession().runInTx(RemoteControlRestoreTask.create(this, b));
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().core.logException(e);
         } catch (Exception e) {
