@@ -43,10 +43,10 @@ public class PortalSettings extends Settings {
     final StbDevice device;
     final ProfileEntity config;
 
-    AppSettings2 session;
+    AppSettings2 repository;
     Context context;
 
-    DaoSession dataService;
+    DaoSession settingsRow;
 
     private SettingsStore envStore = new SettingsStore("env");
     private SettingsStore rdirStore = new SettingsStore("rdir");
@@ -54,11 +54,11 @@ public class PortalSettings extends Settings {
     private SettingsStore customStore = new SettingsStore("custom");
     private SettingsStore storageStore = new SettingsStore("storage");
 
-    public PortalSettings(StbDevice device, PlayerController context) {
+    public PortalSettings(StbDevice device, PlayerController profile) {
         this.device = device;
-        this.config = (ProfileEntity) context;
+        this.config = (ProfileEntity) profile;
 
-        // Injection must run first: context, session and dataService are only assigned here, and
+        // Injection must run first: context, repository and settingsRow are only assigned here, and
         // loadTimezones below needs context.
         AppComponent.getInstance().inject(this);
         // A file that yields no matching lines leaves the list empty, so the load is tried again
@@ -145,7 +145,7 @@ public class PortalSettings extends Settings {
         envStore.putSupplier("ntpurl", NtpUrlSupplier.of(config), NtpUrlSaver.of(config));
         envStore.putValue("settMaster", "1");
         envStore.putValue("betaupdate_cond", "1");
-        envStore.putSupplier("timezone_conf_int", VersionSupplier.of(this), TimezoneIdSaver.of(this));
+        envStore.putSupplier("timezone_conf_int", TimezoneIdSupplier.of(this), TimezoneIdSaver.of(this));
         // putValue stores toString(), so true becomes "true" and 0 becomes "0".
         envStore.putValue("ts_on", true);
         envStore.putValue("ts_icon", true);
@@ -168,7 +168,7 @@ public class PortalSettings extends Settings {
         envStore.putSupplier("lang_audiotracks", AudioTrackLanguageSupplier.of(this), AudioTrackLanguageSaver.of(this));
         envStore.putSupplier("Image_Date", ImageDateSupplier.of(device));
         envStore.putSupplier("Image_Version", ImageVersionSupplier.of(device));
-        envStore.putSupplier("Image_Desc", ImageDescSupplier.of(device));
+        envStore.putSupplier("Image_Desc", ImageDescriptionSupplier.of(device));
         envStore.putValue("stdin", "serial");
         envStore.putValue("stdout", "serial");
         envStore.putValue("stderr", "serial");
@@ -200,7 +200,7 @@ public class PortalSettings extends Settings {
         envStore.putValue("igmp_conf", "V2");
         envStore.putValue("mount_media_ro", false);
         envStore.putSupplier("IPAddress", IpAddressSupplier.of(config), IpAddressSaver.of(config));
-        envStore.putSupplier("vmode", RemoteService2.of(config), VideoModeSaver.of(config));
+        envStore.putSupplier("vmode", VideoModeSupplier.of(config), VideoModeSaver.of(config));
         // Copied once at construction. Later changes to the profile are not seen unless a row is
         // stored for the key.
         envStore.putValue("MACAddress", config.getMacAddress());
@@ -231,17 +231,17 @@ public class PortalSettings extends Settings {
         userStore.putValue("osd.config.text", "{}");
         userStore.putSupplier("sap-loader.config.json", SapLoaderConfigSupplier.of());
 
-        rdirStore.putSupplier("ImageVersion", RdirImageVersionSupplier.of(device));
+        rdirStore.putSupplier("ImageVersion", ImageVersionSupplier.of(device));
         rdirStore.putSupplier("Img_Ver", ImgVerSupplier.of(this));
         rdirStore.putSupplier("ImageDescription", ImageDescriptionSupplier.of(device));
         rdirStore.putValue("Image_Desc", "factory image");
-        rdirStore.putSupplier("ImageDate", RdirImageDateSupplier.of(device));
+        rdirStore.putSupplier("ImageDate", ImageDateSupplier.of(device));
         rdirStore.putValue("settMaster", "true");
-        rdirStore.putSupplier("Model", RdirModelSupplier.of(device));
-        rdirStore.putSupplier("gmode", GraphicModeSupplier.of(this));
+        rdirStore.putSupplier("Model", ModelSupplier.of(device));
+        rdirStore.putSupplier("gmode", GraphicResSupplier.of(this));
         rdirStore.putValue("MACAddress", config.getMacAddress());
         rdirStore.putValue("SerialNumber", config.getSerialNumber());
-        rdirStore.putSupplier("IPAddress", RdirIpAddressSupplier.of(config));
+        rdirStore.putSupplier("IPAddress", IpAddressSupplier.of(config));
         rdirStore.putSupplier("ModelExt", ModelExtSupplier.of(device));
         rdirStore.putValue("vmaxVidimaxCert", "");
         rdirStore.putSupplier("WiFi_ip", WifiIpSupplier.of(this));
@@ -283,7 +283,7 @@ public class PortalSettings extends Settings {
      */
     static void saveTimezone(PortalSettings settings, TimezoneEntry entry) {
         settings.config.setTimezone(entry.timezone);
-        settings.session.save(settings.config);
+        settings.repository.save(settings.config);
     }
 
     static String audioTrackLanguage(PortalSettings settings) {
@@ -298,7 +298,7 @@ public class PortalSettings extends Settings {
         } catch (NumberFormatException e) {
             language = 0;
         }
-        settings.config.setAudioTrackLanguage(Integer.valueOf(language));
+        settings.config.setAudioTrackLanguage(language);
     }
 
     static String subtitleLanguage(PortalSettings settings) {
@@ -313,7 +313,7 @@ public class PortalSettings extends Settings {
         } catch (NumberFormatException e) {
             language = 0;
         }
-        settings.config.setSubtitleLanguage(Integer.valueOf(language));
+        settings.config.setSubtitleLanguage(language);
     }
 
     static String tvSystem(PortalSettings settings) {
@@ -331,15 +331,15 @@ public class PortalSettings extends Settings {
     }
 
     static void setMcProxyEnabled(PortalSettings settings, String value) {
-        settings.config.setMcProxyEnabled(Boolean.valueOf(Boolean.parseBoolean(value)));
+        settings.config.setMcProxyEnabled(Boolean.parseBoolean(value));
     }
 
     /**
      * The Boolean from getRemoteControlEnabled is unboxed, so it must be non-null.
      */
     static String remoteControlJson(PortalSettings settings) {
-        return JsonProvider.get().toJson(new RemoteControlConfig(settings.dataService.getRemoteControlEnabled().booleanValue(),
-                settings.dataService.getRemoteControlName(), settings.dataService.getRemoteControlPort()));
+        return JsonProvider.get().toJson(new RemoteControlConfig(settings.settingsRow.getRemoteControlEnabled(),
+                settings.settingsRow.getRemoteControlName(), settings.settingsRow.getRemoteControlPort()));
     }
 
     static void saveRemoteControlJson(String value) {
@@ -347,7 +347,7 @@ public class PortalSettings extends Settings {
     }
 
     static String portalsJson(PortalSettings settings) {
-        return JsonProvider.get().toJson(new PortalsConfig(settings.session));
+        return JsonProvider.get().toJson(new PortalsConfig(settings.repository));
     }
 
     static void savePortalsJson(String value) {
@@ -371,15 +371,6 @@ public class PortalSettings extends Settings {
      */
     static String imgVer(PortalSettings settings) {
         return "ImageVersion: " + settings.device.getImageVersion() + " " + settings.device.getImageDate();
-    }
-
-    /**
-     * Same rule as graphicResolution: "1920x1080" gives "1920", and "tvsystem_res" is passed
-     * through unchanged.
-     */
-    static String graphicMode(PortalSettings settings) {
-        String resolution = settings.config.getGraphicResolution();
-        return !"tvsystem_res".equals(resolution) ? resolution.split("x")[0] : resolution;
     }
 
     static String wifiIp(PortalSettings settings) {
@@ -469,7 +460,7 @@ public class PortalSettings extends Settings {
         @Override
         public boolean refresh() {
             // Selects all rows for this profile and this section only.
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
             List<PortalData> settings = dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                        DBPortalDataDao.Properties.Section.eq(name))
@@ -477,7 +468,7 @@ public class PortalSettings extends Settings {
 
             // Only stored rows are removed. Afterwards, loads fall back to defaults and suppliers.
             // Always returns true.
-            session.deleteAll(settings);
+            repository.deleteAll(settings);
 
             return true;
         }
@@ -485,14 +476,14 @@ public class PortalSettings extends Settings {
         @Override
         public boolean remove(String key) {
             // Returns true even when no row existed for the key.
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
             PortalData settings = dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                        DBPortalDataDao.Properties.Section.eq(name),
                        DBPortalDataDao.Properties.Key.eq(key)).unique();
 
             if (settings != null) {
-                session.delete(settings);
+                repository.delete(settings);
             }
 
             return true;
@@ -500,14 +491,12 @@ public class PortalSettings extends Settings {
 
         @Override
         public Observable<String> observe() {
-            QueryBuilder<PortalData> dbSettings = session.getQueryBuilder(PortalData.class).get();
-            Observable<String>            keysObservable = dbSettings
+            QueryBuilder<PortalData> dbSettings = repository.getQueryBuilder(PortalData.class).get();
+            return dbSettings
                     .where(DBPortalDataDao.Properties.ProfileId.eq(config.getId()),
                             DBPortalDataDao.Properties.Section.eq(name))
                     .rx().list()
                     .flatMap(StoreKeysMapper.of());
-
-            return keysObservable;
         }
 
         // The where-clause of one key of this profile's section, for the query helpers.
@@ -520,11 +509,11 @@ public class PortalSettings extends Settings {
         private void persist(String key, String value) {
             // Looks up the existing row for this profile, section and key, so a repeat save
             // updates it rather than adding a duplicate.
-            Optional entry = session.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
+            Optional<PortalData> entry = repository.getQueryBuilder(PortalData.class).map(LoadEntryQuery.of(this, key)).map(LoadEntryUnique.of());
             PortalData data;
 
             if (entry.isPresent()) {
-                data = (PortalData) entry.get();
+                data = entry.get();
             } else {
                 data = new PortalData();
 
@@ -537,12 +526,12 @@ public class PortalSettings extends Settings {
 
             // String.valueOf turns a null value into the text "null".
             data.setValue(String.valueOf(value));
-            session.save(data);
+            repository.save(data);
         }
 
         private boolean save(String key, String value) {
             Timber.d("save[%s](%s:%s, %s)", config.getId(), name, key, value);
-            Optional               saver = Optional.ofNullable(savers.get(key));
+            Optional<Consumer<String>> saver = Optional.ofNullable(savers.get(key));
 
             // Written to PortalData when the key has a default or has no saver. A failure in
             // persist is logged, and the saver still runs.
@@ -561,7 +550,7 @@ public class PortalSettings extends Settings {
         }
 
         private String load(String key) {
-            Optional               entry = session
+            Optional<String>       entry = repository
                     .getQueryBuilder(PortalData.class)
                     .map(LoadEntryQuery.of(this, key))
                     .map(LoadEntryUnique.of())
@@ -579,7 +568,7 @@ public class PortalSettings extends Settings {
 
             if (entry.isPresent()) {
                 Timber.d("load[%s](%s:%s) -> %s", config.getId(), name, key, entry.get());
-                result = (String) entry.get();
+                result = entry.get();
             } else {
                 Timber.e("load[%s](%s:%s) -> doesn't exist", config.getId(), name, key);
                 // Never returns null; an unknown key loads as an empty string.

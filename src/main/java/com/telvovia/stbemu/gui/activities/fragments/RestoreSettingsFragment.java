@@ -397,7 +397,7 @@ public class RestoreSettingsFragment extends Fragment {
         RemoteControlsBackup backup = gson.fromJson(payload, RemoteControlsBackup.class);
 
         try {
-            database.getSession().a(RemoteControlRestoreTask.create(this, backup));
+            database.getSession().runInTx(RemoteControlRestoreTask.create(this, backup));
         } catch (SQLiteConstraintException e) {
             Crashlytics.getInstance().core.logException(e);
         } catch (Exception e) {

@@ -3,14 +3,14 @@ package com.telvovia.stbemu.settings;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Supplier;
 
-final class VersionSupplier implements Supplier<String> {
-    private final PortalSettings outer;
+final class TimezoneIdSupplier implements Supplier<String> {
+    private final PortalSettings settings;
 
-    private VersionSupplier(PortalSettings outer) {
-        this.outer = outer;
+    private TimezoneIdSupplier(PortalSettings settings) {
+        this.settings = settings;
     }
 
-    public static Supplier<String> of(PortalSettings outer) { return new VersionSupplier(outer); }
+    public static Supplier<String> of(PortalSettings settings) { return new TimezoneIdSupplier(settings); }
 
     /**
      * Timezone id of the entry matching the profile's timezone. When no entry matches, a fixed
@@ -18,9 +18,9 @@ final class VersionSupplier implements Supplier<String> {
      */
     @Override
     public String get() {
-        String       id = outer.config.getTimezone();
+        String       id = settings.config.getTimezone();
 
-        return (String) Stream.of(PortalSettings.timezones)
+        return Stream.of(PortalSettings.timezones)
                 .filter(TimezoneFilter.of(id))
                 .map(TimezoneIdMapper.of())
                 .findFirst()
