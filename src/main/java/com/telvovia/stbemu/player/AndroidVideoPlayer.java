@@ -428,7 +428,7 @@ public class AndroidVideoPlayer extends BasePlayer {
     private Observable<Track> queryAudioTracks() {
         return (Observable) getPlayerOptional()
                 .filter(HasPlayerPredicate.getInstance())
-                .map(PlayerMediaMapper.getInstance())
+                .map(TrackListMapper.getInstance())
                 .orElse(Observable.empty());
     }
 

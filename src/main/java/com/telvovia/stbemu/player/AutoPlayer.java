@@ -251,21 +251,21 @@ class AutoPlayer extends BasePlayer {
     @Override
     public long getDuration() {
         return currentPlayerHolder()
-                .map(LongGetterFunction.getInstance())
+                .map(DurationGetterFunction.getInstance())
                 .orElse((long) 0);
     }
 
     @Override
     public boolean isPlaying() {
         return currentPlayerHolder()
-                .map(BooleanGetterFunction.getInstance())
+                .map(IsPlayingGetterFunction.getInstance())
                 .orElse(false);
     }
 
     @Override
     public int getVolume() {
         return currentPlayerHolder()
-                .map(IntGetterFunction.getInstance())
+                .map(VolumeGetterFunction.getInstance())
                 .orElse(0);
     }
 
@@ -291,7 +291,7 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public void setVolume(int volume) {
-        currentPlayerHolder().ifPresent(IntSetterAction.create(volume));
+        currentPlayerHolder().ifPresent(VolumeSetterAction.create(volume));
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
- * Reads the player's volume despite the generic name; used by getVolume.
+ * Reads the player's volume; used by getVolume.
  */
-final class IntGetterFunction implements Function<MediaPlayer2, Integer> {
+final class VolumeGetterFunction implements Function<MediaPlayer2, Integer> {
 
-    private static final IntGetterFunction INSTANCE = new IntGetterFunction();
+    private static final VolumeGetterFunction INSTANCE = new VolumeGetterFunction();
 
-    private IntGetterFunction() {
+    private VolumeGetterFunction() {
     }
 
     public static Function<MediaPlayer2, Integer> getInstance() {

@@ -6,11 +6,11 @@ import com.telvovia.stbemu.player.api.MediaPlayer2;
 /**
  * Reads whether the player is playing; used by isPlaying.
  */
-final class BooleanGetterFunction implements Function<MediaPlayer2, Boolean> {
+final class IsPlayingGetterFunction implements Function<MediaPlayer2, Boolean> {
 
-    private static final BooleanGetterFunction INSTANCE = new BooleanGetterFunction();
+    private static final IsPlayingGetterFunction INSTANCE = new IsPlayingGetterFunction();
 
-    private BooleanGetterFunction() {
+    private IsPlayingGetterFunction() {
     }
 
     public static Function<MediaPlayer2, Boolean> getInstance() {

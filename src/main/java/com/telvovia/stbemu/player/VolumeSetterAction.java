@@ -4,18 +4,18 @@ import com.annimon.stream.function.Consumer;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
- * Sets the volume despite the generic name; it captures the value given to setVolume.
+ * Sets the volume; it captures the value given to setVolume.
  */
-final class IntSetterAction implements Consumer<MediaPlayer2> {
+final class VolumeSetterAction implements Consumer<MediaPlayer2> {
 
     private final int value;
 
-    private IntSetterAction(int value) {
+    private VolumeSetterAction(int value) {
         this.value = value;
     }
 
     public static Consumer<MediaPlayer2> create(int value) {
-        return new IntSetterAction(value);
+        return new VolumeSetterAction(value);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 
 /**
- * Reads the player's duration despite the generic name; used by getDuration.
+ * Reads the player's duration; used by getDuration.
  */
-final class LongGetterFunction implements Function<MediaPlayer2, Long> {
+final class DurationGetterFunction implements Function<MediaPlayer2, Long> {
 
-    private static final LongGetterFunction INSTANCE = new LongGetterFunction();
+    private static final DurationGetterFunction INSTANCE = new DurationGetterFunction();
 
-    private LongGetterFunction() {
+    private DurationGetterFunction() {
     }
 
     public static Function<MediaPlayer2, Long> getInstance() {

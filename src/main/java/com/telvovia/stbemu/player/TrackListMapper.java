@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 /**
  * Maps a player to the Observable built from a TrackListSource for that player.
  */
-final class PlayerMediaMapper implements Function {
-    static private final PlayerMediaMapper instance = new PlayerMediaMapper();
+final class TrackListMapper implements Function {
+    static private final TrackListMapper instance = new TrackListMapper();
 
-    private PlayerMediaMapper() {
+    private TrackListMapper() {
     }
 
     static public Function getInstance() {
