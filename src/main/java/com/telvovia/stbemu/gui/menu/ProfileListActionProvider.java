@@ -60,12 +60,12 @@ public class ProfileListActionProvider extends ActionProvider {
                 .query(ProfileEntity.class)
                 .stream()
 
-                .map(ProfileItemMapper.getInstance())
-                .map(ProfileLabelFunction.getInstance())
+                .map(ProfileOrderFunction.getInstance())
+                .map(ProfileQueryListFunction.getInstance())
                 .flatMap(IterableFromListFunction.getInstance())
 
-                .filter(ProfileVisibilityPredicate.getInstance())
-                .filter(ProfileEnabledPredicate.getInstance())
+                .filter(ProfileNotNullPredicate.getInstance())
+                .filter(ProfileHasIdPredicate.getInstance())
 
                 .forEach(ProfileListSubMenuConsumer.create(this, sub, itemId, selected));
 

@@ -7,11 +7,11 @@ import com.telvovia.stbemu.database.ProfileEntity;
  * Stateless shared predicate over ProfileEntity. The verdict comes entirely from
  * ProfileListActionProvider.isNotNull, and other types throw ClassCastException.
  */
-final class ProfileVisibilityPredicate implements Predicate {
+final class ProfileNotNullPredicate implements Predicate {
 
-    private static final ProfileVisibilityPredicate INSTANCE = new ProfileVisibilityPredicate();
+    private static final ProfileNotNullPredicate INSTANCE = new ProfileNotNullPredicate();
 
-    private ProfileVisibilityPredicate() {
+    private ProfileNotNullPredicate() {
     }
 
     public static Predicate getInstance() {

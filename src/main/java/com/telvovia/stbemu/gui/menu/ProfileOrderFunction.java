@@ -7,11 +7,11 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Stateless shared mapping function. It casts to QueryBuilder and delegates to
  * ProfileListActionProvider.orderProfiles.
  */
-final class ProfileItemMapper implements Function {
+final class ProfileOrderFunction implements Function {
 
-    private static final ProfileItemMapper INSTANCE = new ProfileItemMapper();
+    private static final ProfileOrderFunction INSTANCE = new ProfileOrderFunction();
 
-    private ProfileItemMapper() {
+    private ProfileOrderFunction() {
     }
 
     public static Function getInstance() {
@@ -19,7 +19,7 @@ final class ProfileItemMapper implements Function {
     }
 
     @Override
-    public Object apply(Object profileName) {
-        return ProfileListActionProvider.orderProfiles((QueryBuilder) profileName);
+    public Object apply(Object queryBuilder) {
+        return ProfileListActionProvider.orderProfiles((QueryBuilder) queryBuilder);
     }
 }

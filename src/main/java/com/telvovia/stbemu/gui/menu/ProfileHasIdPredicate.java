@@ -7,11 +7,11 @@ import com.telvovia.stbemu.database.ProfileEntity;
  * Stateless shared predicate over ProfileEntity. The verdict comes entirely from
  * ProfileListActionProvider.hasId, and other types throw ClassCastException.
  */
-final class ProfileEnabledPredicate implements Predicate {
+final class ProfileHasIdPredicate implements Predicate {
 
-    private static final ProfileEnabledPredicate INSTANCE = new ProfileEnabledPredicate();
+    private static final ProfileHasIdPredicate INSTANCE = new ProfileHasIdPredicate();
 
-    private ProfileEnabledPredicate() {
+    private ProfileHasIdPredicate() {
     }
 
     public static Predicate getInstance() {

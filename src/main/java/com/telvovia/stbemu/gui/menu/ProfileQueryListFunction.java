@@ -7,11 +7,11 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Stateless shared function returning list() of its QueryBuilder argument. Other argument types throw
  * ClassCastException.
  */
-final class ProfileLabelFunction implements Function {
+final class ProfileQueryListFunction implements Function {
 
-    private static final ProfileLabelFunction INSTANCE = new ProfileLabelFunction();
+    private static final ProfileQueryListFunction INSTANCE = new ProfileQueryListFunction();
 
-    private ProfileLabelFunction() {
+    private ProfileQueryListFunction() {
     }
 
     public static Function getInstance() {
@@ -19,7 +19,7 @@ final class ProfileLabelFunction implements Function {
     }
 
     @Override
-    public Object apply(Object p) {
-        return ((QueryBuilder) p).list();
+    public Object apply(Object queryBuilder) {
+        return ((QueryBuilder) queryBuilder).list();
     }
 }
