@@ -95,7 +95,7 @@ public class AspectRatioActionProvider extends ActionProvider {
         }
     }
 
-    private void setupItem(Menu listener, MenuItem menuItem) {
+    private void setupItem(Menu menu, MenuItem menuItem) {
         Timber.d("Set callback for menu item %s", menuItem);
 
         menuItem.setCheckable(true);
@@ -107,7 +107,7 @@ public class AspectRatioActionProvider extends ActionProvider {
                 .of(ASPECT_RATIO_IDS)
                 .filter(AspectRatioEntryPredicate.create(menuId))
                 .map(EntryKeyFunction.getInstance())
-                .forEach(AspectRatioSelectConsumer.create(this, menuItem, listener));
+                .forEach(AspectRatioSelectConsumer.create(this, menuItem, menu));
     }
 
     /**

@@ -8,20 +8,20 @@ import java.util.Map;
  * values match even when they are different objects.
  */
 final class AspectRatioEntryPredicate implements Predicate {
-    private final int aspectRatioId;
+    private final int menuId;
 
-    private AspectRatioEntryPredicate(int aspectRatioId) {
-        this.aspectRatioId = aspectRatioId;
+    private AspectRatioEntryPredicate(int menuId) {
+        this.menuId = menuId;
     }
 
-    public static Predicate create(int aspectRatioId) {
-        return new AspectRatioEntryPredicate(aspectRatioId);
+    public static Predicate create(int menuId) {
+        return new AspectRatioEntryPredicate(menuId);
     }
 
     @Override
     public boolean test(Object o) {
         @SuppressWarnings("unchecked") Map.Entry<Integer, Integer> entry = (Map.Entry<Integer, Integer>) o;
 
-        return entry.getValue() == aspectRatioId;
+        return entry.getValue() == menuId;
     }
 }

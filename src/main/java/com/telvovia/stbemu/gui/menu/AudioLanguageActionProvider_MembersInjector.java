@@ -6,26 +6,26 @@ import javax.inject.Provider;
 
 public final class AudioLanguageActionProvider_MembersInjector implements MembersInjector<AudioLanguageActionProvider> {
 
-    private final Provider<PlayerManager> settingsProvider;
+    private final Provider<PlayerManager> playerManagerProvider;
 
-    public AudioLanguageActionProvider_MembersInjector(Provider<PlayerManager> settingsProvider) {
+    public AudioLanguageActionProvider_MembersInjector(Provider<PlayerManager> playerManagerProvider) {
         // The assert only runs when assertions are enabled. Otherwise a null provider is stored
         // and fails later, at injection.
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert playerManagerProvider != null;
+        this.playerManagerProvider = playerManagerProvider;
     }
 
     public static MembersInjector<AudioLanguageActionProvider> create(
-            Provider<PlayerManager> settingsProvider) {
-        return new AudioLanguageActionProvider_MembersInjector(settingsProvider);
+            Provider<PlayerManager> playerManagerProvider) {
+        return new AudioLanguageActionProvider_MembersInjector(playerManagerProvider);
     }
 
     @Override
     public void injectMembers(AudioLanguageActionProvider instance) {
-        // Checked before settingsProvider is touched, so a null target never reaches the provider.
+        // Checked before playerManagerProvider is touched, so a null target never reaches the provider.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.playerManager = settingsProvider.get();
+        instance.playerManager = playerManagerProvider.get();
     }
 }

@@ -11,21 +11,21 @@ import com.telvovia.stbemu.player.api.Track;
  */
 final class AudioTrackItemClickListener implements MenuItem.OnMenuItemClickListener {
 
-    private final MediaPlayer2 group;
+    private final MediaPlayer2 mediaPlayer;
 
     private final Track track;
 
-    private AudioTrackItemClickListener(MediaPlayer2 group, Track track) {
-        this.group = group;
+    private AudioTrackItemClickListener(MediaPlayer2 mediaPlayer, Track track) {
+        this.mediaPlayer = mediaPlayer;
         this.track = track;
     }
 
-    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 group, Track track) {
-        return new AudioTrackItemClickListener(group, track);
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 mediaPlayer, Track track) {
+        return new AudioTrackItemClickListener(mediaPlayer, track);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return AudioLanguageActionProvider.onAudioTrackSelected(group, track, menuItem);
+        return AudioLanguageActionProvider.onAudioTrackSelected(mediaPlayer, track, menuItem);
     }
 }

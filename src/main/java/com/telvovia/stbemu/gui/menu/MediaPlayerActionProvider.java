@@ -72,8 +72,8 @@ public class MediaPlayerActionProvider extends ActionProvider {
     static void addPlayerItem(MediaPlayerActionProvider provider, SubMenu sub, AtomicInteger itemId,
             String profilePlayer, String currentPlayer, PlayerController profileSettings, Map.Entry entry) {
         String key = (String) entry.getKey();
-        PlayerInfo value = (PlayerInfo) entry.getValue();
-        MenuItem item = sub.add(100001, itemId.get() + 100001, 0, value.getName());
+        PlayerInfo playerInfo = (PlayerInfo) entry.getValue();
+        MenuItem item = sub.add(100001, itemId.get() + 100001, 0, playerInfo.getName());
         if (key.equals(profilePlayer)) {
             item.setTitle(item.getTitle() + " [PROFILE DEFAULT]");
         }
@@ -89,7 +89,7 @@ public class MediaPlayerActionProvider extends ActionProvider {
         } else if (key.equals("auto") && profileSettings.isPlayerLocked()) {
             item.setEnabled(false);
         }
-        item.setOnMenuItemClickListener(MediaPlayerItemClickListener.create(provider, value));
+        item.setOnMenuItemClickListener(MediaPlayerItemClickListener.create(provider, playerInfo));
         itemId.incrementAndGet();
     }
 

@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Per-entry callback that forwards each map entry to MediaPlayerActionProvider.addPlayerItem,
- * together with the captured provider, submenu, counter, label, language and controller.
+ * together with the captured provider, submenu, counter, the profile's and the running player's
+ * names and the profile's player settings.
  */
 final class MediaPlayerEntryConsumer implements Consumer {
 
@@ -23,29 +24,29 @@ final class MediaPlayerEntryConsumer implements Consumer {
      */
     private final AtomicInteger counter;
 
-    private final String label;
+    private final String profilePlayer;
 
-    private final String language;
+    private final String currentPlayer;
 
-    private final PlayerController playerSettings;
+    private final PlayerController profileSettings;
 
-    private MediaPlayerEntryConsumer(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String label, String language, PlayerController playerSettings) {
+    private MediaPlayerEntryConsumer(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String profilePlayer, String currentPlayer, PlayerController profileSettings) {
         this.provider = provider;
         this.menu = menu;
         this.counter = counter;
-        this.label = label;
-        this.language = language;
-        this.playerSettings = playerSettings;
+        this.profilePlayer = profilePlayer;
+        this.currentPlayer = currentPlayer;
+        this.profileSettings = profileSettings;
     }
 
-    public static Consumer create(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String label, String language, PlayerController playerSettings) {
-        return new MediaPlayerEntryConsumer(provider, menu, counter, label, language, playerSettings);
+    public static Consumer create(MediaPlayerActionProvider provider, SubMenu menu, AtomicInteger counter, String profilePlayer, String currentPlayer, PlayerController profileSettings) {
+        return new MediaPlayerEntryConsumer(provider, menu, counter, profilePlayer, currentPlayer, profileSettings);
     }
 
     @Override
     public void accept(Object entry) {
         // The raw Map.Entry cast does not check key or value types. A non-entry argument throws
         // ClassCastException.
-        MediaPlayerActionProvider.addPlayerItem(provider, menu, counter, label, language, playerSettings, (Map.Entry) entry);
+        MediaPlayerActionProvider.addPlayerItem(provider, menu, counter, profilePlayer, currentPlayer, profileSettings, (Map.Entry) entry);
     }
 }

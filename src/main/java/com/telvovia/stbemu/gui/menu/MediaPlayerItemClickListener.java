@@ -13,19 +13,19 @@ final class MediaPlayerItemClickListener implements MenuItem.OnMenuItemClickList
 
     private final MediaPlayerActionProvider provider;
 
-    private final PlayerInfo item;
+    private final PlayerInfo playerInfo;
 
-    private MediaPlayerItemClickListener(MediaPlayerActionProvider provider, PlayerInfo item) {
+    private MediaPlayerItemClickListener(MediaPlayerActionProvider provider, PlayerInfo playerInfo) {
         this.provider = provider;
-        this.item = item;
+        this.playerInfo = playerInfo;
     }
 
-    public static MenuItem.OnMenuItemClickListener create(MediaPlayerActionProvider provider, PlayerInfo item) {
-        return new MediaPlayerItemClickListener(provider, item);
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayerActionProvider provider, PlayerInfo playerInfo) {
+        return new MediaPlayerItemClickListener(provider, playerInfo);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return MediaPlayerActionProvider.onPlayerSelected(provider, item, menuItem);
+        return MediaPlayerActionProvider.onPlayerSelected(provider, playerInfo, menuItem);
     }
 }

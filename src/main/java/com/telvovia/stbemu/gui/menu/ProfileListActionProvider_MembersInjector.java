@@ -5,35 +5,33 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Provider names do not match field names. Go by the assignments below: databaseProvider to dao,
- * contextProvider to settings, preferencesProvider to profileManager, playerProvider to
- * profileSession.
+ * Fills dao, settings, profileManager and profileSession, each from the provider of the same name.
  */
 public final class ProfileListActionProvider_MembersInjector implements MembersInjector<ProfileListActionProvider> {
 
-    private final Provider<DaoSession> databaseProvider;
+    private final Provider<DaoSession> daoProvider;
 
-    private final Provider<com.telvovia.stbemu.security.AppSetup> contextProvider;
+    private final Provider<com.telvovia.stbemu.security.AppSetup> settingsProvider;
 
-    private final Provider<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider;
+    private final Provider<com.telvovia.stbemu.storage.AppSettings2> profileManagerProvider;
 
-    private final Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider;
+    private final Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> profileSessionProvider;
 
-    public ProfileListActionProvider_MembersInjector(Provider<DaoSession> databaseProvider, Provider<com.telvovia.stbemu.security.AppSetup> contextProvider, Provider<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider, Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
+    public ProfileListActionProvider_MembersInjector(Provider<DaoSession> daoProvider, Provider<com.telvovia.stbemu.security.AppSetup> settingsProvider, Provider<com.telvovia.stbemu.storage.AppSettings2> profileManagerProvider, Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> profileSessionProvider) {
         // These asserts only run with assertions enabled. Otherwise a null provider fails on first
         // use.
-        assert databaseProvider != null;
-        this.databaseProvider = databaseProvider;
-        assert contextProvider != null;
-        this.contextProvider = contextProvider;
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
-        assert playerProvider != null;
-        this.playerProvider = playerProvider;
+        assert daoProvider != null;
+        this.daoProvider = daoProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+        assert profileManagerProvider != null;
+        this.profileManagerProvider = profileManagerProvider;
+        assert profileSessionProvider != null;
+        this.profileSessionProvider = profileSessionProvider;
     }
 
-    public static MembersInjector<ProfileListActionProvider> create(Provider<DaoSession> databaseProvider, Provider<com.telvovia.stbemu.security.AppSetup> contextProvider, Provider<com.telvovia.stbemu.storage.AppSettings2> preferencesProvider, Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> playerProvider) {
-        return new ProfileListActionProvider_MembersInjector(databaseProvider, contextProvider, preferencesProvider, playerProvider);
+    public static MembersInjector<ProfileListActionProvider> create(Provider<DaoSession> daoProvider, Provider<com.telvovia.stbemu.security.AppSetup> settingsProvider, Provider<com.telvovia.stbemu.storage.AppSettings2> profileManagerProvider, Provider<com.telvovia.stbemu.playback.control.PlaybackTracker> profileSessionProvider) {
+        return new ProfileListActionProvider_MembersInjector(daoProvider, settingsProvider, profileManagerProvider, profileSessionProvider);
     }
 
     @Override
@@ -44,9 +42,9 @@ public final class ProfileListActionProvider_MembersInjector implements MembersI
         }
         // Assigned in order. If a later provider throws, the fields already assigned keep their
         // new values.
-        instance.dao = databaseProvider.get();
-        instance.settings = contextProvider.get();
-        instance.profileManager = preferencesProvider.get();
-        instance.profileSession = playerProvider.get();
+        instance.dao = daoProvider.get();
+        instance.settings = settingsProvider.get();
+        instance.profileManager = profileManagerProvider.get();
+        instance.profileSession = profileSessionProvider.get();
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Per-profile callback that passes each profile to ProfileListActionProvider.addProfileItem, with the
- * captured provider, submenu, shared counter and id.
+ * captured provider, submenu, shared counter and the current profile id.
  */
 final class ProfileListSubMenuConsumer implements Consumer {
 
@@ -22,21 +22,21 @@ final class ProfileListSubMenuConsumer implements Consumer {
     /**
      * This is a boxed Long, so a null id can be captured and is passed on unchanged.
      */
-    private final Long id;
+    private final Long selected;
 
-    private ProfileListSubMenuConsumer(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
+    private ProfileListSubMenuConsumer(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long selected) {
         this.provider = provider;
         this.menu = menu;
         this.counter = counter;
-        this.id = id;
+        this.selected = selected;
     }
 
-    public static Consumer create(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long id) {
-        return new ProfileListSubMenuConsumer(provider, menu, counter, id);
+    public static Consumer create(ProfileListActionProvider provider, SubMenu menu, AtomicInteger counter, Long selected) {
+        return new ProfileListSubMenuConsumer(provider, menu, counter, selected);
     }
 
     @Override
     public void accept(Object profile) {
-        ProfileListActionProvider.addProfileItem(provider, menu, counter, id, (ProfileEntity) profile);
+        ProfileListActionProvider.addProfileItem(provider, menu, counter, selected, (ProfileEntity) profile);
     }
 }

@@ -12,21 +12,21 @@ import com.telvovia.stbemu.player.api.Track;
  */
 final class SubtitleLanguageItemClickListener implements MenuItem.OnMenuItemClickListener {
 
-    private final MediaPlayer2 group;
+    private final MediaPlayer2 mediaPlayer;
 
     private final Track track;
 
-    private SubtitleLanguageItemClickListener(MediaPlayer2 group, Track track) {
-        this.group = group;
+    private SubtitleLanguageItemClickListener(MediaPlayer2 mediaPlayer, Track track) {
+        this.mediaPlayer = mediaPlayer;
         this.track = track;
     }
 
-    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 group, Track track) {
-        return new SubtitleLanguageItemClickListener(group, track);
+    public static MenuItem.OnMenuItemClickListener create(MediaPlayer2 mediaPlayer, Track track) {
+        return new SubtitleLanguageItemClickListener(mediaPlayer, track);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return SubtitleLanguageActionProvider.onSubtitleTrackSelected(group, track, menuItem);
+        return SubtitleLanguageActionProvider.onSubtitleTrackSelected(mediaPlayer, track, menuItem);
     }
 }

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Per-track callback that hands each track, with the captured submenu, counter, index and player,
- * to SubtitleLanguageActionProvider.addSubtitleItem.
+ * Per-track callback that hands each track, with the captured submenu, counter, selected track id
+ * and player, to SubtitleLanguageActionProvider.addSubtitleItem.
  */
 final class SubtitleLanguageSubMenuConsumer implements Consumer {
 
@@ -18,24 +18,24 @@ final class SubtitleLanguageSubMenuConsumer implements Consumer {
 
     private final AtomicInteger counter;
 
-    private final int index;
+    private final int selected;
 
-    private final MediaPlayer2 group;
+    private final MediaPlayer2 mediaPlayer;
 
-    private SubtitleLanguageSubMenuConsumer(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
+    private SubtitleLanguageSubMenuConsumer(SubMenu menu, AtomicInteger counter, int selected, MediaPlayer2 mediaPlayer) {
         this.menu = menu;
         this.counter = counter;
-        this.index = index;
-        this.group = group;
+        this.selected = selected;
+        this.mediaPlayer = mediaPlayer;
     }
 
-    public static Consumer create(SubMenu menu, AtomicInteger counter, int index, MediaPlayer2 group) {
-        return new SubtitleLanguageSubMenuConsumer(menu, counter, index, group);
+    public static Consumer create(SubMenu menu, AtomicInteger counter, int selected, MediaPlayer2 mediaPlayer) {
+        return new SubtitleLanguageSubMenuConsumer(menu, counter, selected, mediaPlayer);
     }
 
     @Override
     public void accept(Object track) throws Exception {
         // Anything other than a Track throws ClassCastException here.
-        SubtitleLanguageActionProvider.addSubtitleItem(menu, counter, index, group, (Track) track);
+        SubtitleLanguageActionProvider.addSubtitleItem(menu, counter, selected, mediaPlayer, (Track) track);
     }
 }
