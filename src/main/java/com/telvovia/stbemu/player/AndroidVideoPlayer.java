@@ -269,15 +269,15 @@ public class AndroidVideoPlayer extends BasePlayer {
 
         // The position comes from FixedPositionMapper as a Long, corrected when it passes the
         // duration. It is read only while prepared: a player reset on completion has none.
-        long seek = (Long) getPlayerOptional()
+        long position = (Long) getPlayerOptional()
                 .filter(mp -> isPrepared())
                 .map(FixedPositionMapper.getInstance())
                 .orElse(0L);
 
 
-        Timber.d("    -> " + seek);
+        Timber.d("    -> " + position);
 
-        return seek;
+        return position;
     }
 
     @Override
@@ -293,9 +293,9 @@ public class AndroidVideoPlayer extends BasePlayer {
     }
 
     @Override
-    public void setSurface(Surface surfaceTexture, Activity activity) {
+    public void setSurface(Surface surface, Activity activity) {
         getPlayerOptional()
-                .ifPresent(SurfaceAction.create(surfaceTexture));
+                .ifPresent(SurfaceAction.create(surface));
     }
 
     @Override

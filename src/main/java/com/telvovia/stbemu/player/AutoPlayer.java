@@ -142,7 +142,7 @@ class AutoPlayer extends BasePlayer {
         Timber.d("updateStatusSubscription()", new Object[0]);
 
         if (currentPlayer != null) {
-            final PublishSubject<PlayerStatus> tempSubject = getStatusSubject();
+            final PublishSubject<PlayerStatus> ownSubject = getStatusSubject();
             final PublishSubject<PlayerStatus> playerSubject = currentPlayer.getStatusSubject();
 
             statusSubscription = playerSubject.subscribe(
@@ -188,10 +188,10 @@ class AutoPlayer extends BasePlayer {
                         }
                         // Every status is forwarded to this player's own subject after handling,
                         // including the ones that caused a switch.
-                        tempSubject.onNext(status);
+                        ownSubject.onNext(status);
                     },
-                    StatusErrorForwarder.create(tempSubject),
-                    StatusCompleteForwarder.create(tempSubject)
+                    StatusErrorForwarder.create(ownSubject),
+                    StatusCompleteForwarder.create(ownSubject)
             );
         }
     }
@@ -387,8 +387,8 @@ class AutoPlayer extends BasePlayer {
     }
 
     @Override
-    public boolean open(String source, boolean flag, String options) {
-        return currentPlayerHolder().map((MediaPlayer2 player) -> player.open(source, flag, options)).orElse(false);
+    public boolean open(String source, boolean play, String options) {
+        return currentPlayerHolder().map((MediaPlayer2 player) -> player.open(source, play, options)).orElse(false);
     }
 
     @Override

@@ -20,15 +20,15 @@ final class FixedPositionMapper implements Function {
     @Override
     public Object apply(Object player) {
         MediaPlayer mp = (MediaPlayer) player;
-        long seek = mp.getCurrentPosition();
+        long position = mp.getCurrentPosition();
         long duration = mp.getDuration();
 
-        long result = seek;
+        long result = position;
 
         // A position past a known duration is reported as 0; for example, 9000 with a duration of
         // 5000 gives 0. A duration of 0 or less skips the check.
-        if (duration > 0 && seek > duration) {
-            Timber.w("Got incorrect position: %d, should be less than %d", seek, duration);
+        if (duration > 0 && position > duration) {
+            Timber.w("Got incorrect position: %d, should be less than %d", position, duration);
             Timber.w("    -> fixed to %d", 0L);
             result = 0;
         }
