@@ -104,7 +104,7 @@ public class AndroidVideoPlayer extends BasePlayer {
             setState(8);
             // Seek to the requested start position, if any
             getMediaInfo().getStartPosition()
-                    .filter(position -> position != null && (Long) position > 0L)
+                    .filter(position -> position != null && position > 0L)
                     .ifPresent(StartPositionSeeker.create(this));
         }
     };
@@ -184,7 +184,7 @@ public class AndroidVideoPlayer extends BasePlayer {
         Optional<String> url = getMediaInfo().getUrl();
 
         // An empty URL leads to state 5 without touching the player or the wake lock.
-        if (!url.filter(s -> !((String) s).isEmpty()).isPresent()) {
+        if (!url.filter(s -> !s.isEmpty()).isPresent()) {
             setState(5);
         } else {
             Timber.d("start()");
@@ -199,13 +199,12 @@ public class AndroidVideoPlayer extends BasePlayer {
                     wakeLock.acquire();
 
                 if (mediaPlayer != null) {
-                    MediaPlayer mp = mediaPlayer;
                     // A local file is passed by the descriptor of localFileStream instead of by
                     // URL.
                     if (isLocalFile)
-                        mp.setDataSource(localFileStream.getFD());
+                        mediaPlayer.setDataSource(localFileStream.getFD());
                     else
-                        mp.setDataSource(url.get());
+                        mediaPlayer.setDataSource(url.get());
                     Timber.d("Set URL to MP: " + url.get());
                     // The surface is attached on the UI thread. Because this is posted, it can run
                     // after prepareAsync below.

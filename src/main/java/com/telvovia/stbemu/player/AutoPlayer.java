@@ -48,29 +48,29 @@ class AutoPlayer extends BasePlayer {
     private final SurfaceHolder.Callback mSubtitlesSurfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceCreated");
         }
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceChanged");
             onSubtitlesSurfaceChanged(format);
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSubtitlesSurfaceCallback::surfaceDestroyed");
         }
     };
     final SurfaceHolder.Callback mSurfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceChanged << " + surfaceHolder.getSurface() + "(format: " + format + ", width: " + width + ", height: " + height + ")");
         }
 
         @Override
         public void surfaceCreated(SurfaceHolder surfaceHolder) {
-            Timber.d("mSurfaceCallback::surfaceCreated", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceCreated");
             // The surface is handed over before onSurfaceCreated, so the engine already has it
             // when notified.
             currentPlayerHolder().ifPresent((MediaPlayer2 player) -> {
@@ -81,7 +81,7 @@ class AutoPlayer extends BasePlayer {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-            Timber.d("mSurfaceCallback::surfaceDestroyed", new Object[0]);
+            Timber.d("mSurfaceCallback::surfaceDestroyed");
             currentPlayerHolder().ifPresent(SurfaceDestroyedAction.getInstance());
         }
     };
@@ -89,7 +89,7 @@ class AutoPlayer extends BasePlayer {
     public AutoPlayer() {
         super();
 
-        Timber.d("Creating auto player", new Object[0]);
+        Timber.d("Creating auto player");
 
         resetPlayerOrder();
     }
@@ -99,7 +99,7 @@ class AutoPlayer extends BasePlayer {
      * ResetPlayerSupplier provides the name used when the order starts over.
      */
     final MediaPlayer2 nextPlayer() {
-        Timber.d("nextPlayer()", new Object[0]);
+        Timber.d("nextPlayer()");
 
         playerIndex++;
 
@@ -121,7 +121,7 @@ class AutoPlayer extends BasePlayer {
      * media item.
      */
     private void resetPlayerOrder() {
-        Timber.d("resetPlayerOrder()", new Object[0]);
+        Timber.d("resetPlayerOrder()");
         // The previous player's subscription goes first, so its statuses cannot switch the new one.
         if (statusSubscription != null) {
             statusSubscription.dispose();
@@ -139,7 +139,7 @@ class AutoPlayer extends BasePlayer {
      * With no player, nothing is subscribed.
      */
     private void updateStatusSubscription() {
-        Timber.d("updateStatusSubscription()", new Object[0]);
+        Timber.d("updateStatusSubscription()");
 
         if (currentPlayer != null) {
             final PublishSubject<PlayerStatus> ownSubject = getStatusSubject();
@@ -152,7 +152,7 @@ class AutoPlayer extends BasePlayer {
                         // 14-16 format not supported.
                         switch (status.getEvent()) {
                             case 6:
-                                Timber.d("Got error on player " + currentPlayer + ". Switching to the next one.", new Object[0]);
+                                Timber.d("Got error on player " + currentPlayer + ". Switching to the next one.");
                                 // Drops the failing player's subscription before switching, so its
                                 // later statuses cannot trigger another switch.
                                 statusSubscription.dispose();
@@ -164,17 +164,17 @@ class AutoPlayer extends BasePlayer {
                                 restartChannel();
                                 break;
                             case 8:
-                                Timber.d("EVENT_PLAY_START: needRestartChannel: false", new Object[0]);
+                                Timber.d("EVENT_PLAY_START: needRestartChannel: false");
                                 needRestartChannel = false;
                                 break;
                             case 13:
-                                Timber.d("EVENT_PREPARING: needRestartChannel: true", new Object[0]);
+                                Timber.d("EVENT_PREPARING: needRestartChannel: true");
                                 needRestartChannel = true;
                                 break;
                             case 14:
                             case 15:
                             case 16:
-                                Timber.d("Format not supported. Switching to the next player.", new Object[0]);
+                                Timber.d("Format not supported. Switching to the next player.");
                                 statusSubscription.dispose();
                                 status.setHandled(true);
                                 currentPlayer = nextPlayer();
@@ -201,7 +201,7 @@ class AutoPlayer extends BasePlayer {
      */
     final void restartChannel() {
         if (needRestartChannel) {
-            Timber.d("Restarting channel", new Object[0]);
+            Timber.d("Restarting channel");
 
             if (currentPlayer != null) {
                 currentPlayer.play();
@@ -245,14 +245,14 @@ class AutoPlayer extends BasePlayer {
     public long getPosition() {
         return currentPlayerHolder()
                 .map(MediaPlayer2::getPosition)
-                .orElse((long) 0);
+                .orElse(0L);
     }
 
     @Override
     public long getDuration() {
         return currentPlayerHolder()
                 .map(DurationGetterFunction.getInstance())
-                .orElse((long) 0);
+                .orElse(0L);
     }
 
     @Override
@@ -394,7 +394,7 @@ class AutoPlayer extends BasePlayer {
     @Override
     public boolean isFullScreen() {
         boolean fullScreen = currentPlayerHolder().map(MediaPlayer2::isFullScreen).orElse(false);
-        Timber.d("isFullScreen() -> " + currentPlayerHolder() + " => " + fullScreen, new Object[0]);
+        Timber.d("isFullScreen() -> " + currentPlayerHolder() + " => " + fullScreen);
 
         return fullScreen;
     }
@@ -508,7 +508,7 @@ class AutoPlayer extends BasePlayer {
 
     @Override
     public void setAspectRatio(int ratio) {
-        Timber.d("setAspectRatio(" + ratio + ")", new Object[0]);
+        Timber.d("setAspectRatio(" + ratio + ")");
 
         currentPlayerHolder().ifPresent((MediaPlayer2 player) -> player.setAspectRatio(ratio));
     }

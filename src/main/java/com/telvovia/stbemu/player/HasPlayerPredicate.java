@@ -1,6 +1,5 @@
 package com.telvovia.stbemu.player;
 
-import android.media.MediaPlayer;
 import com.annimon.stream.function.Predicate;
 
 /**
@@ -18,6 +17,6 @@ final class HasPlayerPredicate implements Predicate {
 
     @Override
     public boolean test(Object target) {
-        return ((MediaPlayer) target) != null;
+        return target != null;
     }
 }

@@ -19,7 +19,7 @@ final class SelectedPlayerLogger implements Function<String, String> {
 
     @Override
     public String apply(String currentEngineName) {
-        Timber.d("AUTO PLAYER: selected " + currentEngineName, new Object[0]);
+        Timber.d("AUTO PLAYER: selected " + currentEngineName);
 
         return currentEngineName;
     }

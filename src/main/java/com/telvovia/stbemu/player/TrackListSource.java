@@ -11,7 +11,7 @@ import timber.log.Timber;
 
 /**
  * Passes a TrackDescriptor for each audio track of the player to the observer. It calls
- * observer.k_ at the end even when reading the tracks fails.
+ * observer.onComplete at the end even when reading the tracks fails.
  */
 final class TrackListSource implements ObservableOnSubscribe {
     private final MediaPlayer player;
@@ -31,8 +31,7 @@ final class TrackListSource implements ObservableOnSubscribe {
             // For example, video, audio and audio tracks give indexes 1 and 2.
             final AtomicInteger idx = new AtomicInteger(0);
             Observable.fromArray(player.getTrackInfo())
-                    .forEach(item -> {
-                        MediaPlayer.TrackInfo track = (MediaPlayer.TrackInfo) item;
+                    .forEach(track -> {
                         // Emit audio tracks only, indexed by their position in the track list
                         if (track.getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO
                                 && !observer.isDisposed()) {
