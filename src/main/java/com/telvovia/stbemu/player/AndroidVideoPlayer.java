@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.Surface;
 
 import com.annimon.stream.Optional;
-import com.annimon.stream.function.Predicate;
 import com.telvovia.stbemu.player.api.Track;
 import com.telvovia.stbemu.player.model.VideoInfo;
 

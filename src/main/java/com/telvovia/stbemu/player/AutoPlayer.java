@@ -7,7 +7,6 @@ import android.view.SurfaceView;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
 import com.telvovia.stbemu.player.api.MediaItem;
 import com.telvovia.stbemu.player.api.MediaPlayer2;
 import com.telvovia.stbemu.player.api.PlayerStatus;

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Consumer;
 import java.util.concurrent.atomic.AtomicInteger;
 import timber.log.Timber;
 

@@ -17,8 +17,6 @@ import android.util.Log;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Consumer;
-import com.annimon.stream.function.Function;
 import com.iptvlocal.stb.R;
 import com.telvovia.stbemu.ExPreferenceEdit;
 import com.telvovia.stbemu.storage.AppSettings2;
