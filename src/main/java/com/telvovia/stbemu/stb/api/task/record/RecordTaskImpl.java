@@ -112,7 +112,8 @@ public class RecordTaskImpl
 
     private boolean ensureParentDir(File dstFile)
     {
-        if ((dstFile.getParentFile().exists()) || (dstFile.getParentFile().mkdirs())) {
+        // Another recording may create the folder between the check and mkdirs.
+        if ((dstFile.getParentFile().exists()) || (dstFile.getParentFile().mkdirs()) || dstFile.getParentFile().isDirectory()) {
             return true;
         }
         this.errorCode = -11;
